@@ -1,0 +1,65 @@
+package com.milatro.app
+
+import android.app.Application
+import com.jakewharton.threetenabp.AndroidThreeTen
+import com.milatro.app.elronex.PushWrapper
+import com.milatro.app.config.ConfigSettings
+import com.milatro.app.logging.CrashLogger
+import com.milatro.app.tracking.Tracker
+import com.milatro.app.util.MigrationUtil
+import com.milatro.app.util.ReviewDialogHelper
+import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
+import javax.inject.Provider
+
+@HiltAndroidApp
+class TUICApplication: Application() {
+  companion object {
+    /**
+     * getAnalytics() throws UninitializedPropertyAccessException until setAnalytics() has run.
+     */
+    private lateinit var analytics: Analytics
+
+    @JvmStatic
+    fun getAnalytics(): Analytics {
+      return analytics
+    }
+  }
+
+  @Inject
+  lateinit var daoSession: Provider<DaoSession>
+
+  @Inject
+  lateinit var configSettings: ConfigSettings
+
+  @Inject
+  lateinit var crashLogger: CrashLogger
+
+  @Inject
+  lateinit var pushWrapper: PushWrapper
+
+  /**
+   * Fails if read before setAnalytics() has been called.
+   */
+  val tracker: Tracker
+    get() = getAnalytics().tracker
+
+  fun setAnalytics(newAnalytics: Analytics) {
+    analytics = newAnalytics
+  }
+
+  override fun onCreate() {
+    super.onCreate()
+    // The crash logger starts before the later startup steps, so it is already running while they
+    // execute.
+    AndroidThreeTen.init(this)
+    crashLogger.start()
+    // get() forces the DAO session to be built at startup, not on first use.
+    daoSession.get()
+    ReviewDialogHelper.resetReviewStateIfOutdated(configSettings.appSettings)
+    MigrationUtil.migrate(this)
+    configSettings.appSettings.onAppLaunch()
+
+    pushWrapper.initialize()
+  }
+}

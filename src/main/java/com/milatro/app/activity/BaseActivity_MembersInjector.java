@@ -1,0 +1,51 @@
+package com.milatro.app.activity;
+
+import com.milatro.app.config.Config;
+import com.milatro.app.greendao.DaoSession;
+import com.milatro.app.rest.MainService;
+import com.milatro.app.settings.AppSettings;
+import com.milatro.app.ui.home.menu.IMenuProvider;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import de.obvovan.lib.rcm.RemoteConfigManager;
+
+/**
+ * Static setters that write each dependency directly into a BaseActivity field, so those fields
+ * must stay visible from this package.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
+  // Each setter only assigns, so a null argument is stored as given. No order between the setters
+  // is required.
+  public static void injectSettings(BaseActivity instance, AppSettings settings) {
+    instance.settings = settings;
+  }
+
+  public static void injectConfig(BaseActivity instance, Config config) {
+    instance.config = config;
+  }
+
+  public static void injectDaoSession(BaseActivity instance, DaoSession daoSession) {
+    instance.daoSession = daoSession;
+  }
+
+  public static void injectMainService(BaseActivity instance, MainService mainService) {
+    instance.mainService = mainService;
+  }
+
+  public static void injectMenuProvider(BaseActivity instance, IMenuProvider menuProvider) {
+    instance.menuProvider = menuProvider;
+  }
+
+  public static void injectRemoteConfigManager(BaseActivity instance, RemoteConfigManager remoteConfigManager) {
+    instance.remoteConfigManager = remoteConfigManager;
+  }
+}

@@ -1,0 +1,43 @@
+package com.milatro.app.adapter.everything;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.RequestManager;
+import com.eyet.meinschiff.R;
+import com.milatro.app.data.Teaser;
+import com.milatro.app.data.teasertypes.HighlightTeaser;
+
+import java.util.List;
+
+/**
+ * A delegate adapter to handle {@link com.milatro.app.data.teasertypes.HighlightTeaser} items.
+ */
+class HighlightTeaserAdapterDelegate extends AbstractHorizontalAdapterDelegate {
+    HighlightTeaserAdapterDelegate(Context context, RequestManager requestManager, View.OnClickListener clickListener) {
+        super(context, requestManager, clickListener);
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
+        HorizontalListViewHolder horizontalListViewHolder =
+                new HorizontalListViewHolder(getInflater().inflate(R.layout.module_horizontal_list, parent, false));
+
+        // false means no left spacing on items; only the last item gets right spacing.
+        setupList(horizontalListViewHolder.horizontalList, false);
+
+        return horizontalListViewHolder;
+    }
+
+    @Override
+    public boolean isForViewType(@NonNull List<Teaser> items, int position) {
+        // Only HighlightTeaser items are routed here; binding is inherited from
+        // AbstractHorizontalAdapterDelegate.
+        return items.get(position) instanceof HighlightTeaser;
+    }
+}

@@ -1,0 +1,10 @@
+package com.milatro.app.data.teasertypes;
+
+import com.milatro.app.data.Teaser;
+
+/**
+ * Adds no fields; all of its data comes from the base Teaser.
+ */
+public class FeedbackTeaser extends Teaser
+{
+}

@@ -1,0 +1,20 @@
+package com.milatro.app.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding with a FrameLayout root; no child views are exposed.
+ */
+public final class DialogFragmentSeatReservationBinding implements ViewBinding {
+    @NonNull
+    private FrameLayout rootView;
+
+    @NonNull
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,20 @@
+package com.milatro.app.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * A view binding for participant overview item.
+ */
+public final class ItemOverviewParticipantBinding implements ViewBinding {
+  /**
+   * Root view handed out by getRoot, typed as LinearLayout.
+   */
+  private LinearLayout root;
+
+  @Override
+  public LinearLayout getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,17 @@
+package com.milatro.app.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding whose root view is a FrameLayout, returned by getRoot.
+ */
+public final class ItemRouteBinding implements ViewBinding {
+  private FrameLayout root;
+
+  @Override
+  public FrameLayout getRoot() {
+    return root;
+  }
+}

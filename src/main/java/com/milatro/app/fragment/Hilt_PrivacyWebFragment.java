@@ -1,0 +1,121 @@
+package com.milatro.app.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for PrivacyWebFragment. Injection runs once on first attach, and the component manager is
+ * created lazily.
+ */
+public abstract class Hilt_PrivacyWebFragment extends Fragment implements GeneratedComponentManagerHolder {
+  private ContextWrapper componentContext;
+
+  private boolean needsContextFix;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_PrivacyWebFragment() {
+  }
+
+  /**
+   * Runs only while componentContext is null, so the wrapper and needsContextFix both come from
+   * the first base context seen.
+   */
+  private void ensureContext() {
+    if (this.componentContext == null) {
+      this.componentContext = FragmentComponentManager.b(super.O(), this);
+      this.needsContextFix = FragmentGetContextFix.a(super.O());
+    }
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  /**
+   * Called from both onAttach overloads, and the flag keeps injection to a single run per
+   * instance.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((PrivacyWebFragment_GeneratedInjector) e()).inject(UnsafeCasts.a(this));
+    }
+  }
+
+  @Override
+  public Context O() {
+    // Without a base context this returns null, unless an earlier ensureContext call set
+    // needsContextFix.
+    if (super.O() == null && !this.needsContextFix) {
+      return null;
+    }
+    ensureContext();
+    return componentContext;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContext;
+    // Fails on a repeat attach when FragmentComponentManager.d of the existing wrapper is not this
+    // activity.
+    Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContext();
+    inject();
+  }
+
+  @Override
+  public final Object e() {
+    return getComponentManager().e();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater i1(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.i1(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    // The field is checked again under the lock so concurrent callers get one manager; volatile
+    // makes it visible across threads.
+    if (componentManager == null) {
+      Object o = componentLock;
+      synchronized (o) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

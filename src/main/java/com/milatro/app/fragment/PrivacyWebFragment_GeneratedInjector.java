@@ -1,0 +1,19 @@
+package com.milatro.app.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the fragment component. Hilt_PrivacyWebFragment.inject() casts the result of
+ * e() to it.
+ */
+@OriginatingElement(
+    topLevelClass = PrivacyWebFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface PrivacyWebFragment_GeneratedInjector {
+  void inject(PrivacyWebFragment privacyWebFragment);
+}

@@ -1,0 +1,3 @@
+package com.milatro.app.rest
+
+interface AccountService

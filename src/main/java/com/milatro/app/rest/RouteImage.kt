@@ -1,0 +1,8 @@
+package com.milatro.app.rest
+
+import com.google.gson.annotations.SerializedName
+
+data class RouteImage(
+    @SerializedName(value = "stageImageURL")
+    val stageImageUrl: String?,
+)

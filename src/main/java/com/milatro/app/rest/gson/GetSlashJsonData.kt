@@ -1,0 +1,7 @@
+package com.milatro.app.rest.gson
+
+/**
+ * Marker only: implementing classes are turned into JSON strings by
+ * GetSlashStringConverterFactory.
+ */
+interface GetSlashJsonData

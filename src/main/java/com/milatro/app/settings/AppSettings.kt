@@ -1,0 +1,38 @@
+package com.milatro.app.settings
+
+import com.milatro.app.data.navigation.PostActionNavigationItem
+import com.milatro.app.debug.TuiBaseUrlConfig
+import com.milatro.app.ui.login.AccountProvider
+
+/**
+ * Members declared with val, such as selectedTrip, isFirstLaunch and retryCount, can only be read
+ * through this interface, not assigned.
+ */
+interface AppSettings {
+    var baseUrlConfig: TuiBaseUrlConfig?
+    var themeMode: Int
+    var startupPage: Int
+    var isLoggedIn: Boolean
+    var isOnboardingComplete: Boolean
+
+    val selectedTrip: AccountProvider.SelectedTrip?
+
+    var postActionNavigationItem: PostActionNavigationItem?
+    var storedValues: Set<String>
+    var storedValue: String?
+
+    val isFirstLaunch: Boolean
+    var openCount: Int
+    var refreshInterval: Int
+    val retryCount: Int
+
+    var isTermsAccepted: Boolean
+
+    var isAnalyticsEnabled: Boolean
+    var isPushEnabled: Boolean
+
+    fun clearCache()
+    fun resetSettings()
+
+    fun isDebugOrInternal(): Boolean
+}

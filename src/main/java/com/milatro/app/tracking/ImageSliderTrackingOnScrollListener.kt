@@ -1,0 +1,61 @@
+package com.milatro.app.tracking
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
+
+/**
+ * Sends one event each time the slider settles on a different snapped item. The action is the
+ * direction of the last horizontal scroll.
+ */
+class ImageSliderTrackingOnScrollListener : RecyclerView.OnScrollListener() {
+
+    private lateinit var snapHelper: SnapHelper
+    private var tracker: Tracker? = null
+    private var category: String? = null
+    private var forwardAction: String? = null
+    private var backwardAction: String? = null
+    private var label: String? = null
+    private var action: String? = null
+    /**
+     * Starts at 0, so settling on the first item without moving away is never tracked.
+     */
+    private var lastPosition = 0
+
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+            if (label.isNullOrBlank()) {
+                // Nothing to do, we're missing what we need
+                return
+            }
+
+            val layoutManager = recyclerView.layoutManager
+                ?: // Nothing to do, we don't have something to listen to
+                return
+
+            val snappedView = snapHelper.findSnapView(layoutManager)
+                ?: // Nothing to do, no view is snapped
+                return
+
+            val position = layoutManager.m0(snappedView)
+            // Repeated idle states on the same item send no duplicate events.
+            if (lastPosition != position) {
+                lastPosition = position
+                tracker?.trackEvent(category, action, label)
+            }
+
+            super.onScrollStateChanged(recyclerView, newState)
+        }
+    }
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        // A dx of 0 leaves action unchanged, so a purely vertical scroll keeps the previous
+        // direction.
+        if (dx > 0) {
+            action = forwardAction
+        } else if (dx < 0) {
+            action = backwardAction
+        }
+
+        super.onScrolled(recyclerView, dx, dy)
+    }
+}

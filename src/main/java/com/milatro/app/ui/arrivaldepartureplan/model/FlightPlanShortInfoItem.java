@@ -1,0 +1,47 @@
+package com.milatro.app.ui.arrivaldepartureplan.model;
+
+import org.threeten.bp.f_2;
+
+/**
+ * Collapsed flight row with airports, dates and class. It is left non-final so
+ * FlightPlanDetailedInfoItem can extend it. Values are stored as given, with no null checks.
+ */
+public class FlightPlanShortInfoItem implements ArrivalDeparturePlanItem {
+    private final String airportDeparture;
+    private final f_2 departureDate;
+    private final String airportArrival;
+    private final f_2 arrivalDate;
+    private final String flightClass;
+
+    public FlightPlanShortInfoItem(String airportDeparture,
+                             f_2 departureDate,
+                             String airportArrival,
+                             f_2 arrivalDate,
+                             String flightClass) {
+        this.airportDeparture = airportDeparture;
+        this.departureDate = departureDate;
+        this.airportArrival = airportArrival;
+        this.arrivalDate = arrivalDate;
+        this.flightClass = flightClass;
+    }
+
+    public final String getAirportArrival() {
+        return this.airportArrival;
+    }
+
+    public final String getAirportDeparture() {
+        return this.airportDeparture;
+    }
+
+    public final f_2 getArrivalDate() {
+        return this.arrivalDate;
+    }
+
+    public final f_2 getDepartureDate() {
+        return this.departureDate;
+    }
+
+    public final String getFlightClass() {
+        return this.flightClass;
+    }
+}

@@ -1,0 +1,26 @@
+package com.milatro.app.ui.arrivaldepartureplan.model
+
+import com.google.gson.annotations.SerializedName
+
+import org.threeten.bp.g_2
+
+/**
+ * Any field may be null when its JSON key is absent, so callers must check the times before
+ * formatting them.
+ */
+data class TrainChange(
+    @SerializedName("arrivalTime")
+    val arrivalTime: g_2? = null,
+
+    @SerializedName("departureTime")
+    val departureTime: g_2? = null,
+
+    @SerializedName("title")
+    val title: String? = null,
+
+    @SerializedName("subtitle")
+    val subtitle: String? = null,
+
+    @SerializedName("trainNumber")
+    val trainNumber: String? = null
+)

@@ -1,0 +1,24 @@
+package com.milatro.app.ui.boardaccount;
+
+import com.milatro.app.greendao.DaoSession;
+import com.milatro.app.rest.MainService;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class BoardAccountFragment_MembersInjector implements MembersInjector<BoardAccountFragment> {
+  /**
+   * Assigns fields directly, so daoSession and mainService need package or wider access in
+   * BoardAccountFragment.
+   */
+  public static void injectDaoSession(BoardAccountFragment instance, DaoSession daoSession) {
+    instance.daoSession = daoSession;
+  }
+
+  public static void injectMainService(BoardAccountFragment instance, MainService mainService) {
+    instance.mainService = mainService;
+  }
+}

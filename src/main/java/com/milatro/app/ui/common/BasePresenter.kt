@@ -1,0 +1,6 @@
+package com.milatro.app.ui.common
+
+/**
+ * The bound allows a nullable view type.
+ */
+interface BasePresenter<V : BaseView?>

@@ -1,0 +1,151 @@
+package com.milatro.app.ui.deeplink
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.core.net.toUri
+import com.milatro.app.data.navigation.NavigationItem
+import com.milatro.app.fragment.AppWebFragment
+import com.milatro.app.fragment.NavigationFragment
+import com.milatro.app.fragment.RouteDetailFragment
+import com.milatro.app.fragment.WebViewFragment
+import com.milatro.app.ui.common.customtabs.CustomTabs
+import com.milatro.app.ui.regions.RegionsFragment
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class DeepLinkActivity : Hilt_DeepLinkActivity() {
+
+    private var deepLinkUri: Uri? = null
+
+    private fun routeDeepLink() {
+        val scheme = deepLinkUri?.scheme
+        if (scheme == null || scheme != "meinschiff") {
+            finish()
+            return
+        }
+
+        when (deepLinkUri?.host) {
+            // case: open the favorites in "my area"
+            "favorites",
+            "favourites" -> {
+                val item = config.navigation().itemsByType()[NavigationItem.Type.myarea]
+                appNavigator.showMenuItem(item)
+                finish()
+            }
+
+            "club" -> {
+                val item = config.navigation().itemsByType()[NavigationItem.Type.club]
+                appNavigator.showMenuItem(item)
+                finish()
+            }
+
+            "trips" -> {
+                val item = config.navigation().itemsByType()[NavigationItem.Type.trips]
+                appNavigator.showMenuItem(item)
+                finish()
+            }
+
+            "cruisesearch" -> {
+                val item = config.navigation().itemsByType()[NavigationItem.Type.search]
+                appNavigator.showMenuItem(item)
+                finish()
+            }
+
+            "routes" -> {
+                val routesNavItem = NavigationItem.Type.search
+                val routesUrl = config.urls().routesUrl()
+                showFragment(
+                    null,
+                    AppWebFragment::class.java,
+                    NavigationFragment.createArguments(
+                        null,
+                        routesNavItem,
+                        routesUrl,
+                        null
+                    )
+                )
+            }
+
+            "offer" -> {
+                val offerId = deepLinkUri?.getQueryParameter("id")
+                if (offerId != null) {
+                    val url = config.urls().offerUrl(offerId)
+                    showFragment(
+                        null,
+                        RouteDetailFragment::class.java,
+                        NavigationFragment.createArguments(type = NavigationItem.Type.routedetail, url = url)
+                    )
+                } else {
+                    finish()
+                }
+            }
+
+            "home" -> {
+                appNavigator.showHome()
+                finish()
+            }
+
+            "blog" -> {
+                val url = deepLinkUri?.getQueryParameter("url") ?: config.urls().blogUrl()
+                if (url != null) {
+                    showFragment(null, WebViewFragment::class.java,
+                        NavigationFragment.createArguments(null, NavigationItem.Type.webview, url, null))
+                } else {
+                    finish()
+                }
+            }
+
+            "region" -> {
+                val regionsNavItem = NavigationItem.Type.regions
+                val url = config.urls().regionsUrl()
+                val filterId = deepLinkUri?.getQueryParameter("region")?.uppercase()
+                showFragment(null, RegionsFragment::class.java,
+                    NavigationFragment.createArguments(null, regionsNavItem, url, filterId))
+            }
+
+            "survey" -> {
+                val url = deepLinkUri?.getQueryParameter("url")
+                url?.let { CustomTabs.openCustomTab(this, url) }
+                finish()
+            }
+
+            "rating" -> {
+                val intent = Intent(Intent.ACTION_VIEW)
+                try {
+                    intent.setPackage("com.android.vending")
+                    intent.data = "market://details?id=$packageName".toUri()
+                    startActivity(intent)
+                } catch (e: Throwable) {
+                    // a failure to open the store is ignored
+                }
+                finish()
+            }
+
+            else -> finish()
+        }
+    }
+
+    override fun onConfigReady() {
+        routeDeepLink()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        deepLinkUri = intent.data
+
+        if (!hasPendingSplash()) {
+            routeDeepLink()
+        }
+    }
+
+    override fun showFragment(prefId: String?, fragmentClz: Class<*>?, params: Bundle?) {
+        super.showFragment(prefId, fragmentClz, params)
+        if (prefId == null) {
+            binding.toolbar.toolbarIvLogo.visibility = View.VISIBLE
+        }
+    }
+
+    companion object
+}

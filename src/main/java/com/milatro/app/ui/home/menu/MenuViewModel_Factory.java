@@ -1,0 +1,24 @@
+package com.milatro.app.ui.home.menu;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MenuViewModel_Factory implements Factory<MenuViewModel> {
+  private Provider<IMenuProvider> providerProvider;
+
+  @Override
+  public MenuViewModel get() {
+    return newInstance(providerProvider.get());
+  }
+
+  public static MenuViewModel newInstance(IMenuProvider provider) {
+    return new MenuViewModel(provider);
+  }
+}

@@ -1,0 +1,18 @@
+package com.milatro.app.ui.inclusiveexcursions.model;
+
+import kotlin.s.d.g_2;
+
+public abstract class InclusiveExcursionBookingItem {
+
+    /**
+     * Private, so instances come only through the public constructor below, which ignores its
+     * argument.
+     */
+    private InclusiveExcursionBookingItem() {
+    }
+
+    // Synthetic constructor generated for Kotlin sealed classes
+    public InclusiveExcursionBookingItem(g_2 marker) {
+        this();
+    }
+}

@@ -1,0 +1,13 @@
+package com.milatro.app.ui.login.compose.component
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Sample item with fixed title and value, flagged editable.
+ */
+@Composable
+fun renderEditableField() = EditBlockItem(
+    title = "First name",
+    value = "John",
+    isEditable = true
+)

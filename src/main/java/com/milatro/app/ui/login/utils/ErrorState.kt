@@ -1,0 +1,6 @@
+package com.milatro.app.ui.login.utils
+
+/**
+ * Common marker for FormState.Error and LoadingState.Error.
+ */
+internal interface ErrorState

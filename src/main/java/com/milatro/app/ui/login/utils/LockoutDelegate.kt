@@ -1,0 +1,3 @@
+package com.milatro.app.ui.login.utils
+
+class LockoutDelegate

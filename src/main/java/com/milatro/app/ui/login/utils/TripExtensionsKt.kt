@@ -1,0 +1,1 @@
+package com.milatro.app.ui.login.utils

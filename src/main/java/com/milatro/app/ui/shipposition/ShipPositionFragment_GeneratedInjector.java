@@ -1,0 +1,17 @@
+package com.milatro.app.ui.shipposition;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(topLevelClass = ShipPositionFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ShipPositionFragment_GeneratedInjector
+{
+  /**
+   * injectFragment reaches the Hilt fragment component through this method.
+   */
+  void inject(ShipPositionFragment fragment);
+}

@@ -1,0 +1,19 @@
+package com.milatro.app.ui.splash;
+
+import com.milatro.app.ui.login.AccountProvider;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
+
+  /**
+   * Assigns the field directly, so accountProvider has to stay visible within this package.
+   */
+  public static void injectAccountProvider(SplashActivity instance, AccountProvider accountProvider) {
+    instance.accountProvider = accountProvider;
+  }
+}

@@ -1,0 +1,3 @@
+package com.milatro.app.util
+
+class InstantUtil

@@ -1,0 +1,45 @@
+package com.milatro.app.util
+
+/**
+ * This holder forces a singleton object that requires a single parameter to be constructed.
+ *
+ * Usage:
+ *
+ * ```
+ * class MyClass private constructor(arg: Context) {
+ *     companion object : SingletonHolder<MyClass, Context>(::MyClass)
+ * }
+ * ```
+ *
+ * Pass in a reference to your private constructor. You can then access the single instance of the
+ * class with `MyClass.getInstance(context)`.
+ */
+open class SingletonHolder<out T, in A>(creator: (A) -> T) {
+
+    @Volatile
+    private var instance: T? = null
+    private var creator: ((A) -> T)? = creator
+
+    /**
+     * Every call locks, so the creator runs at most once. Only the first call's arg is used; later
+     * args are ignored.
+     */
+    fun getInstance(arg: A): T = synchronized(this) {
+        val current: T? = instance
+        if (current != null) {
+            current
+        } else {
+            val created = creator!!(arg)
+            instance = created
+            // Dropping the creator releases whatever its lambda captured once the instance exists.
+            creator = null
+            created
+        }
+    }
+
+    /**
+     * Never creates an instance; throws until a getInstance call has completed.
+     */
+    fun peekInstance(): T = instance
+        ?: throw IllegalStateException("SingletonHolder.getInstance called before SingletonHolder.createInstance $this")
+}

@@ -1,0 +1,6 @@
+package com.milatro.app.util
+
+/**
+ * Declares no members, so it provides nothing beyond the object itself.
+ */
+object UriScheme

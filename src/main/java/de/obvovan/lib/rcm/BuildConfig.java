@@ -1,0 +1,3 @@
+package de.obvovan.lib.rcm;
+
+public final class BuildConfig {}
