@@ -34,4 +34,13 @@ internal object ComposableSingletonsButtonTertiaryKt {
     val disabledButton: @Composable() () -> Unit = {
         ButtonTertiary(text = "Disabled", onClick = { }, enabled = false)
     }
+
+    /**
+     * Each lambda here has an empty body, so any slot it fills renders nothing.
+     */
+    val `lambda-1`: @Composable () -> Unit = {}
+
+    val `lambda-2`: @Composable () -> Unit = {}
+
+    val `lambda-3`: @Composable () -> Unit = {}
 }
