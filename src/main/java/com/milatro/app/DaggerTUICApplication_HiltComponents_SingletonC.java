@@ -168,7 +168,7 @@ public final class DaggerTUICApplication_HiltComponents_SingletonC {
     }
 
     public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
-      this.applicationContextModule = Preconditions.b(applicationContextModule);
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
@@ -198,7 +198,7 @@ public final class DaggerTUICApplication_HiltComponents_SingletonC {
     @Override
     public ActivityRetainedCBuilder savedStateHandleHolder(
         SavedStateHandleHolder savedStateHandleHolder) {
-      this.savedStateHandleHolder = Preconditions.b(savedStateHandleHolder);
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
       return this;
     }
 
@@ -228,7 +228,7 @@ public final class DaggerTUICApplication_HiltComponents_SingletonC {
 
     @Override
     public ActivityCBuilder activity(Activity activity) {
-      this.activity = Preconditions.b(activity);
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
@@ -261,7 +261,7 @@ public final class DaggerTUICApplication_HiltComponents_SingletonC {
 
     @Override
     public FragmentCBuilder fragment(Fragment fragment) {
-      this.fragment = Preconditions.b(fragment);
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
@@ -298,7 +298,7 @@ public final class DaggerTUICApplication_HiltComponents_SingletonC {
 
     @Override
     public ViewWithFragmentCBuilder view(View view) {
-      this.view = Preconditions.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -327,7 +327,7 @@ public final class DaggerTUICApplication_HiltComponents_SingletonC {
 
     @Override
     public ViewCBuilder view(View view) {
-      this.view = Preconditions.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -360,13 +360,13 @@ public final class DaggerTUICApplication_HiltComponents_SingletonC {
 
     @Override
     public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
-      this.savedStateHandle = Preconditions.b(handle);
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
     public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
-      this.viewModelLifecycle = Preconditions.b(viewModelLifecycle);
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
@@ -396,7 +396,7 @@ public final class DaggerTUICApplication_HiltComponents_SingletonC {
 
     @Override
     public ServiceCBuilder service(Service service) {
-      this.service = Preconditions.b(service);
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
 
@@ -1010,7 +1010,7 @@ public final class DaggerTUICApplication_HiltComponents_SingletonC {
           case 0: // com.milatro.app.rest.MainService 
           // Combines this activity's own interceptor with the cache from the singleton
           // mProvidesBaseUrlCacheProvider.
-          return (T) RestModule_ProvideMainServiceFactory.provideMainService(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule), singletonCImpl.mProvidesBaseUrlCacheProvider.get(), activityCImpl.onShipInterceptor());
+          return (T) RestModule_ProvideMainServiceFactory.provideMainService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.mProvidesBaseUrlCacheProvider.get(), activityCImpl.onShipInterceptor());
 
           case 1: // com.milatro.app.settings.AppSettings 
           return (T) AppModule_ProvideAppSettingsFactory.provideAppSettings(singletonCImpl.sharedPreferences());
@@ -1018,7 +1018,7 @@ public final class DaggerTUICApplication_HiltComponents_SingletonC {
           case 2: // de.obvovan.lib.rcm.RemoteConfigManager 
           // Built with a fresh ConfigStore from the singleton component and a second, separate
           // interceptor from this activity component.
-          return (T) RestModule_ProvideConfigManagerFactory.provideConfigManager(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule), singletonCImpl.configStore(), activityCImpl.onShipInterceptor());
+          return (T) RestModule_ProvideConfigManagerFactory.provideConfigManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.configStore(), activityCImpl.onShipInterceptor());
 
           default: throw new AssertionError(id);
         }
@@ -1142,11 +1142,11 @@ public final class DaggerTUICApplication_HiltComponents_SingletonC {
           return (T) new HomeViewModel(viewModelCImpl.mainServiceProvider.get(), singletonCImpl.accountProvider.get());
 
           case 4: // com.milatro.app.rest.MainService 
-          return (T) RestModule_ProvideMainServiceFactory.provideMainService(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule), singletonCImpl.mProvidesBaseUrlCacheProvider.get(), viewModelCImpl.onShipInterceptor());
+          return (T) RestModule_ProvideMainServiceFactory.provideMainService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.mProvidesBaseUrlCacheProvider.get(), viewModelCImpl.onShipInterceptor());
 
           case 5: // com.milatro.app.ui.splash.SplashScreenViewModel 
           // The version code is read through the singleton providesVersionCodeProvider (id 17).
-          return (T) new SplashScreenViewModel(singletonCImpl.appSettingsProvider.get(), ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule), singletonCImpl.providesVersionCodeProvider.get(), singletonCImpl.pushWrapperProvider.get());
+          return (T) new SplashScreenViewModel(singletonCImpl.appSettingsProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.providesVersionCodeProvider.get(), singletonCImpl.pushWrapperProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -1209,7 +1209,7 @@ public final class DaggerTUICApplication_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0: // com.milatro.app.rest.MainService 
-          return (T) RestModule_ProvideMainServiceFactory.provideMainService(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule), singletonCImpl.mProvidesBaseUrlCacheProvider.get(), serviceCImpl.onShipInterceptor());
+          return (T) RestModule_ProvideMainServiceFactory.provideMainService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.mProvidesBaseUrlCacheProvider.get(), serviceCImpl.onShipInterceptor());
 
           default: throw new AssertionError(id);
         }
@@ -1236,7 +1236,7 @@ public final class DaggerTUICApplication_HiltComponents_SingletonC {
     }
 
     private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
-      this.activityRetainedLifecycleProvider = DoubleCheck.b(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
+      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
     }
 
     @Override
@@ -1267,7 +1267,7 @@ public final class DaggerTUICApplication_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0: // dagger.hilt.android.ActivityRetainedLifecycle 
-          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.b();
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }
@@ -1341,7 +1341,7 @@ public final class DaggerTUICApplication_HiltComponents_SingletonC {
      * hold their own ConfigSettings.
      */
     private ConfigStore configStore() {
-      return AppModule_ProvideConfigStoreFactory.provideConfigStore(ApplicationContextModule_ProvideContextFactory.b(applicationContextModule));
+      return AppModule_ProvideConfigStoreFactory.provideConfigStore(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     /**
@@ -1352,11 +1352,11 @@ public final class DaggerTUICApplication_HiltComponents_SingletonC {
     }
 
     private ConfigSettings createConfigSettings() {
-      return AppModule_ConfigSettings$app_liveReleaseFactory.provideConfigSettings(ApplicationContextModule_ProvideContextFactory.b(applicationContextModule));
+      return AppModule_ConfigSettings$app_liveReleaseFactory.provideConfigSettings(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     private SharedPreferences sharedPreferences() {
-      return AppModule_ProvideSharedPreferencesFactory.provideSharedPreferences(ApplicationContextModule_ProvideContextFactory.b(applicationContextModule));
+      return AppModule_ProvideSharedPreferencesFactory.provideSharedPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     /**
@@ -1366,34 +1366,34 @@ public final class DaggerTUICApplication_HiltComponents_SingletonC {
      * fields that are read inside get(), after construction is done.
      */
     private void initialize(final ApplicationContextModule applicationContextModuleParam) {
-      this.provideDaoSessionProvider = DoubleCheck.b(new SwitchingProvider<DaoSession>(singletonCImpl, 0));
+      this.provideDaoSessionProvider = DoubleCheck.provider(new SwitchingProvider<DaoSession>(singletonCImpl, 0));
       this.provideSessionPrefsProvider = SingleCheck.provider(new SwitchingProvider<SessionPrefs>(singletonCImpl, 3));
       // Left unwrapped. AccountProvider requests are served through accountProvider, which wraps
       // this one.
       this.webAccountProvider = new SwitchingProvider<WebAccountProvider>(singletonCImpl, 2);
-      this.accountProvider = DoubleCheck.b(((Provider) webAccountProvider));
+      this.accountProvider = DoubleCheck.provider(((Provider) webAccountProvider));
       this.configProvider = SingleCheck.provider(new SwitchingProvider<Config>(singletonCImpl, 4));
       this.provideCCoroutineScopeProvider = SingleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonCImpl, 5));
-      this.routeRegisterProvider = DoubleCheck.b(new SwitchingProvider<RouteRegister>(singletonCImpl, 6));
-      this.analyticsProvider = DoubleCheck.b(new SwitchingProvider<Analytics>(singletonCImpl, 7));
-      this.pushWrapperProvider = DoubleCheck.b(new SwitchingProvider<PushWrapper>(singletonCImpl, 1));
-      this.crashLoggerProvider = DoubleCheck.b(new SwitchingProvider<CrashLogger>(singletonCImpl, 8));
-      this.mProvidesBaseUrlCacheProvider = DoubleCheck.b(new SwitchingProvider<Cache>(singletonCImpl, 9));
+      this.routeRegisterProvider = DoubleCheck.provider(new SwitchingProvider<RouteRegister>(singletonCImpl, 6));
+      this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<Analytics>(singletonCImpl, 7));
+      this.pushWrapperProvider = DoubleCheck.provider(new SwitchingProvider<PushWrapper>(singletonCImpl, 1));
+      this.crashLoggerProvider = DoubleCheck.provider(new SwitchingProvider<CrashLogger>(singletonCImpl, 8));
+      this.mProvidesBaseUrlCacheProvider = DoubleCheck.provider(new SwitchingProvider<Cache>(singletonCImpl, 9));
       this.localRepositoryProvider = SingleCheck.provider(new SwitchingProvider<LocalRepository>(singletonCImpl, 11));
-      this.menuProvider = DoubleCheck.b(new SwitchingProvider<MenuProvider>(singletonCImpl, 10));
+      this.menuProvider = DoubleCheck.provider(new SwitchingProvider<MenuProvider>(singletonCImpl, 10));
       // Left unwrapped, so every get() builds a new MenuViewModel on top of the menuProvider
       // binding.
       this.menuViewModelProvider = new SwitchingProvider<MenuViewModel>(singletonCImpl, 13);
       // Separate from ActivityCImpl.appSettingsProvider. Singleton consumers and activity-scoped
       // consumers receive different AppSettings objects.
       this.appSettingsProvider = SingleCheck.provider(new SwitchingProvider<AppSettings>(singletonCImpl, 14));
-      this.activityNavigatorProvider = DoubleCheck.b(new SwitchingProvider<ActivityNavigator>(singletonCImpl, 12));
-      this.authWebHeadersProvider = DoubleCheck.b(new SwitchingProvider<AuthWebHeaders>(singletonCImpl, 15));
-      this.externalUrlModifierProvider = DoubleCheck.b(new SwitchingProvider<ExternalUrlModifier>(singletonCImpl, 16));
-      this.providesVersionCodeProvider = DoubleCheck.b(new SwitchingProvider<Integer>(singletonCImpl, 17));
+      this.activityNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<ActivityNavigator>(singletonCImpl, 12));
+      this.authWebHeadersProvider = DoubleCheck.provider(new SwitchingProvider<AuthWebHeaders>(singletonCImpl, 15));
+      this.externalUrlModifierProvider = DoubleCheck.provider(new SwitchingProvider<ExternalUrlModifier>(singletonCImpl, 16));
+      this.providesVersionCodeProvider = DoubleCheck.provider(new SwitchingProvider<Integer>(singletonCImpl, 17));
       // This MainService is consumed only by WebcamRemoteViewsFactory (id 18).
       this.mainServiceProvider = SingleCheck.provider(new SwitchingProvider<MainService>(singletonCImpl, 19));
-      this.webcamRemoteViewsFactoryProvider = DoubleCheck.b(new SwitchingProvider<WebcamRemoteViewsFactory>(singletonCImpl, 18));
+      this.webcamRemoteViewsFactoryProvider = DoubleCheck.provider(new SwitchingProvider<WebcamRemoteViewsFactory>(singletonCImpl, 18));
     }
 
     @Override
@@ -1453,12 +1453,12 @@ public final class DaggerTUICApplication_HiltComponents_SingletonC {
         switch (id) {
           case 0: // com.milatro.app.greendao.DaoSession 
           // Each DaoSession build receives its own fresh ConfigSettings.
-          return (T) AppModule_ProvideDaoSessionFactory.provideDaoSession(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule), singletonCImpl.createConfigSettings());
+          return (T) AppModule_ProvideDaoSessionFactory.provideDaoSession(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.createConfigSettings());
 
           case 1: // com.milatro.app.elronex.PushWrapper 
           // Building the push wrapper pulls in five other singleton bindings. If any of them came
           // to depend on pushWrapperProvider, construction would re-enter this case.
-          return (T) new ElroNexWrapper(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule), singletonCImpl.accountProvider.get(), singletonCImpl.configProvider.get(), singletonCImpl.provideCCoroutineScopeProvider.get(), singletonCImpl.routeRegisterProvider.get(), singletonCImpl.analyticsProvider.get());
+          return (T) new ElroNexWrapper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.accountProvider.get(), singletonCImpl.configProvider.get(), singletonCImpl.provideCCoroutineScopeProvider.get(), singletonCImpl.routeRegisterProvider.get(), singletonCImpl.analyticsProvider.get());
 
           case 2: // com.milatro.app.ui.login.WebAccountProvider 
           return (T) new WebAccountProvider(singletonCImpl.provideSessionPrefsProvider.get());
@@ -1474,16 +1474,16 @@ public final class DaggerTUICApplication_HiltComponents_SingletonC {
           return (T) AppModule_ProvideCCoroutineScopeFactory.provideCCoroutineScope();
 
           case 6: // com.milatro.app.util.RouteRegister 
-          return (T) new RouteRegister(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule));
+          return (T) new RouteRegister(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 7: // com.milatro.app.Analytics 
-          return (T) new Analytics(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule), singletonCImpl.createConfigSettings(), singletonCImpl.accountProvider.get());
+          return (T) new Analytics(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.createConfigSettings(), singletonCImpl.accountProvider.get());
 
           case 8: // com.milatro.app.logging.CrashLogger 
-          return (T) new SentryCrashLogger(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule), singletonCImpl.createConfigSettings());
+          return (T) new SentryCrashLogger(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.createConfigSettings());
 
           case 9: // okhttp3.Cache 
-          return (T) RestModule_ProvideCacheFactory.provideCache(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule));
+          return (T) RestModule_ProvideCacheFactory.provideCache(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 10: // com.milatro.app.ui.home.menu.MenuProvider 
           // MenuProvider depends on LocalRepository, which depends on DaoSession. The first menu
@@ -1496,7 +1496,7 @@ public final class DaggerTUICApplication_HiltComponents_SingletonC {
           case 12: // com.milatro.app.activity.ActivityNavigator 
           // ActivityNavigator receives the MenuViewModel provider rather than an instance. No
           // MenuViewModel, and so no MenuProvider, is built until the navigator calls get().
-          return (T) new ActivityNavigator(singletonCImpl.menuViewModelProvider, singletonCImpl.appSettingsProvider.get(), ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule));
+          return (T) new ActivityNavigator(singletonCImpl.menuViewModelProvider, singletonCImpl.appSettingsProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 13: // com.milatro.app.ui.home.menu.MenuViewModel 
           return (T) new MenuViewModel(singletonCImpl.menuProvider.get());
@@ -1518,10 +1518,10 @@ public final class DaggerTUICApplication_HiltComponents_SingletonC {
           case 18: // com.milatro.app.service.WebcamRemoteViewsFactory 
           // Uses the singleton MainService (id 19), not one belonging to a service or activity
           // component.
-          return (T) new WebcamRemoteViewsFactory(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule), singletonCImpl.mainServiceProvider.get(), singletonCImpl.createConfigSettings());
+          return (T) new WebcamRemoteViewsFactory(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.mainServiceProvider.get(), singletonCImpl.createConfigSettings());
 
           case 19: // com.milatro.app.rest.MainService 
-          return (T) RestModule_ProvideMainServiceFactory.provideMainService(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule), singletonCImpl.mProvidesBaseUrlCacheProvider.get(), singletonCImpl.onShipInterceptor());
+          return (T) RestModule_ProvideMainServiceFactory.provideMainService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.mProvidesBaseUrlCacheProvider.get(), singletonCImpl.onShipInterceptor());
 
           default: throw new AssertionError(id);
         }

@@ -1,9 +1,9 @@
 package com.milatro.app
 
-import android.app.Application
 import com.jakewharton.threetenabp.AndroidThreeTen
 import com.milatro.app.elronex.PushWrapper
 import com.milatro.app.config.ConfigSettings
+import com.milatro.app.greendao.DaoSession
 import com.milatro.app.logging.CrashLogger
 import com.milatro.app.tracking.Tracker
 import com.milatro.app.util.MigrationUtil
@@ -13,7 +13,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 @HiltAndroidApp
-class TUICApplication: Application() {
+class TUICApplication: Hilt_TUICApplication() {
   companion object {
     /**
      * getAnalytics() throws UninitializedPropertyAccessException until setAnalytics() has run.
@@ -58,7 +58,7 @@ class TUICApplication: Application() {
     daoSession.get()
     ReviewDialogHelper.resetReviewStateIfOutdated(configSettings.appSettings)
     MigrationUtil.migrate(this)
-    configSettings.appSettings.onAppLaunch()
+    configSettings.appSettings.incrementAppStartCount()
 
     pushWrapper.initialize()
   }

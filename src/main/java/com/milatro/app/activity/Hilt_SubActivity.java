@@ -33,7 +33,7 @@ public abstract class Hilt_SubActivity extends BaseActivity implements Generated
   private void registerContextListener() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -45,19 +45,19 @@ public abstract class Hilt_SubActivity extends BaseActivity implements Generated
    */
   private void initSavedStateHandle() {
     if (getApplication() instanceof GeneratedComponentManager
-        && (savedStateHandleHolder = getComponentManager().b()).c()) {
-      savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+        && (savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder()).c()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_SubActivity extends BaseActivity implements Generated
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_SubActivity extends BaseActivity implements Generated
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SubActivity_GeneratedInjector) e()).injectSubActivity((SubActivity) UnsafeCasts.a(this));
+      ((SubActivity_GeneratedInjector\) generatedComponent()).injectSubActivity((SubActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -31,9 +31,9 @@ class ConfigSettings private constructor(context: Context) {
 
     companion object : SingletonHolder<ConfigSettings, Context>(::ConfigSettings) {
         /**
-         * A user counts as logged in exactly when appSettings.selectedTrip2 holds a value,
+         * A user counts as logged in exactly when appSettings.selectedTrip holds a value,
          * regardless of session state.
          */
-        fun isLoggedIn() = ConfigSettings.getInstance().appSettings.selectedTrip2 != null
+        fun isLoggedIn() = ConfigSettings.getInstance().appSettings.selectedTrip != null
     }
 }

@@ -39,7 +39,7 @@ class DataConfig(private val configStore: ConfigStore) {
                 try {
                     list = GsonConfig.gson.fromJson(it, typeToken.type)
                 } catch (e: JsonParseException) {
-                    Timber.s(e, "DataConfig: Parsing of ${GroupNavigationItem::class.java.simpleName} list failed!")
+                    Timber.e(e, "DataConfig: Parsing of ${GroupNavigationItem::class.java.simpleName} list failed!")
                 }
             }
             return list
@@ -53,7 +53,7 @@ class DataConfig(private val configStore: ConfigStore) {
                 try {
                     list = GsonConfig.gson.fromJson(it, typeToken.type)
                 } catch (e: JsonParseException) {
-                    Timber.s(e, "DataConfig: Parsing of ${String::class.java.simpleName} list failed!")
+                    Timber.e(e, "DataConfig: Parsing of ${String::class.java.simpleName} list failed!")
                 }
             }
             return list
@@ -83,7 +83,7 @@ class DataConfig(private val configStore: ConfigStore) {
                     }
                     // Keys are item types. When several items share a type, the last one in the
                     // list wins, so later groups override earlier ones.
-                    rawItems.associateBy({ it.type }, { it })
+                    rawItems.associateBy({ it.type.name }, { it })
                 } else {
                     emptyMap()
                 }
@@ -101,7 +101,7 @@ class DataConfig(private val configStore: ConfigStore) {
                 try {
                     list = GsonConfig.gson.fromJson(it, typeToken.type)
                 } catch (e: JsonParseException) {
-                    Timber.s(e, "DataConfig: Parsing of ${String::class.java.simpleName} list failed!")
+                    Timber.e(e, "DataConfig: Parsing of ${String::class.java.simpleName} list failed!")
                 }
             }
             return list
@@ -121,7 +121,7 @@ class DataConfig(private val configStore: ConfigStore) {
                 try {
                     list = GsonConfig.gson.fromJson(it, typeToken.type)
                 } catch (e: JsonParseException) {
-                    Timber.s(e, "DataConfig: Parsing of ${String::class.java.simpleName} list failed!")
+                    Timber.e(e, "DataConfig: Parsing of ${String::class.java.simpleName} list failed!")
                 }
             }
             return list
@@ -135,7 +135,7 @@ class DataConfig(private val configStore: ConfigStore) {
                 try {
                     list = GsonConfig.gson.fromJson(it, typeToken.type)
                 } catch (e: JsonParseException) {
-                    Timber.s(e, "DataConfig: Parsing of ${String::class.java.simpleName} list failed!")
+                    Timber.e(e, "DataConfig: Parsing of ${String::class.java.simpleName} list failed!")
                 }
             }
             return list
@@ -149,7 +149,7 @@ class DataConfig(private val configStore: ConfigStore) {
                 try {
                     list = GsonConfig.gson.fromJson(it, typeToken.type)
                 } catch (e: JsonParseException) {
-                    Timber.s(e, "DataConfig: Parsing of ${ShipItem::class.java.simpleName} list failed!")
+                    Timber.e(e, "DataConfig: Parsing of ${ShipItem::class.java.simpleName} list failed!")
                 }
             }
             return list
@@ -169,7 +169,7 @@ class DataConfig(private val configStore: ConfigStore) {
                 try {
                     list = GsonConfig.gson.fromJson(it, typeToken.type)
                 } catch (e: JsonParseException) {
-                    Timber.s(e, "DataConfig: Parsing of ${SimpleNavigationItem::class.java.simpleName} list failed!")
+                    Timber.e(e, "DataConfig: Parsing of ${SimpleNavigationItem::class.java.simpleName} list failed!")
                 }
             }
             return list

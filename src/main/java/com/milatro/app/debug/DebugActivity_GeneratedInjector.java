@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = DebugActivity.class)
 @GeneratedEntryPoint
 public interface DebugActivity_GeneratedInjector {
-  void inject(DebugActivity debugActivity);
+  void injectDebugActivity(DebugActivity debugActivity);
 }

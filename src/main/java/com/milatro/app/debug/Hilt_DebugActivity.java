@@ -63,7 +63,7 @@ public abstract class Hilt_DebugActivity extends AppCompatActivity implements Ge
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((DebugActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<DebugActivity>unsafeCast(this));
+      ((DebugActivity_GeneratedInjector) generatedComponent()).injectDebugActivity(UnsafeCasts.<DebugActivity>unsafeCast(this));
     }
   }
 
@@ -74,9 +74,9 @@ public abstract class Hilt_DebugActivity extends AppCompatActivity implements Ge
     // Skipped unless the application implements GeneratedComponentManager; then
     // savedStateHandleHolder stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -84,7 +84,7 @@ public abstract class Hilt_DebugActivity extends AppCompatActivity implements Ge
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps super's factory rather than replacing it.
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_DebugActivity extends AppCompatActivity implements Ge
     super.onDestroy();
     // Null when injectIfNeeded skipped setup, so there is nothing to release.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -38,6 +38,6 @@ public final class AppModule_ConfigSettings$app_liveReleaseFactory implements Fa
   }
 
   public static ConfigSettings provideConfigSettings(Context context) {
-    return Preconditions.d(AppModule.INSTANCE.provideConfigSettings(context));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideConfigSettings(context));
   }
 }

@@ -38,6 +38,6 @@ public final class AppModule_ProvideAppSettingsFactory implements Factory<AppSet
   // Static so callers already holding a SharedPreferences can build AppSettings without any
   // Provider.
   public static AppSettings provideAppSettings(SharedPreferences preferences) {
-    return Preconditions.d(AppModule.INSTANCE.provideAppSettings(preferences));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAppSettings(preferences));
   }
 }

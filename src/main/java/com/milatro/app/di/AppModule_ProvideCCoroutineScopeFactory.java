@@ -26,7 +26,7 @@ public final class AppModule_ProvideCCoroutineScopeFactory implements Factory<Co
   }
 
   public static CoroutineScope provideCoroutineScope() {
-    return Preconditions.d(AppModule.INSTANCE.provideCoroutineScope());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideCoroutineScope());
   }
 
   // Lazy holder: INSTANCE is created when InstanceHolder is first touched, and JVM class

@@ -38,6 +38,6 @@ public final class AppModule_ProvideConfigFactory implements Factory<Config> {
 
   // Callers that already have a ConfigStore can call this directly and skip the Provider.
   public static Config provideConfig(ConfigStore configStore) {
-    return Preconditions.d(AppModule.INSTANCE.provideConfig(configStore));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideConfig(configStore));
   }
 }

@@ -38,6 +38,6 @@ public final class AppModule_ProvideConfigStoreFactory implements Factory<Config
   }
 
   public static ConfigStore provideConfigStore(Context context) {
-    return Preconditions.d(AppModule.INSTANCE.provideConfigStore(context));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideConfigStore(context));
   }
 }

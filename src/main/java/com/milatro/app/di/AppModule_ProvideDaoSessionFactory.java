@@ -43,6 +43,6 @@ public final class AppModule_ProvideDaoSessionFactory implements Factory<DaoSess
 
   // Both arguments reach the module unchanged and in this order.
   public static DaoSession provideDaoSession(Context context, ConfigSettings settings) {
-    return Preconditions.d(AppModule.INSTANCE.provideDaoSession(context, settings));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDaoSession(context, settings));
   }
 }

@@ -36,6 +36,6 @@ public final class AppModule_ProvideSessionPrefsFactory implements Factory<Sessi
   }
 
   public static SessionPrefs provideSessionPrefs(ConfigSettings settings) {
-    return Preconditions.d(AppModule.INSTANCE.provideSessionPrefs(settings));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideSessionPrefs(settings));
   }
 }

@@ -37,6 +37,6 @@ public final class AppModule_ProvideSharedPreferencesFactory implements Factory<
   // Static entry for callers that already hold a Context; it skips the Provider and calls the
   // module directly.
   public static SharedPreferences provideSharedPreferences(Context context) {
-    return Preconditions.d(AppModule.INSTANCE.provideSharedPreferences(context));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideSharedPreferences(context));
   }
 }

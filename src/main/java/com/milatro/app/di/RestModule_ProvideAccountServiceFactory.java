@@ -57,6 +57,6 @@ public final class RestModule_ProvideAccountServiceFactory implements Factory<Ac
   public static AccountService provideAccountService(Context context,
       AuthYTInterceptor authYTInterceptor, RateLimitInterceptor rateLimitInterceptor,
       OnShipInterceptor onShipInterceptor) {
-    return Preconditions.d(RestModule.INSTANCE.provideAccountService(context, authYTInterceptor, rateLimitInterceptor, onShipInterceptor));
+    return Preconditions.checkNotNullFromProvides(RestModule.INSTANCE.provideAccountService(context, authYTInterceptor, rateLimitInterceptor, onShipInterceptor));
   }
 }

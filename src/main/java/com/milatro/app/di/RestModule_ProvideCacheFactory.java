@@ -38,6 +38,6 @@ public final class RestModule_ProvideCacheFactory implements Factory<Cache> {
   // Delegates to the module's provideHttpCache, not a method named provideCache; a rename of
   // either must be carried here.
   public static Cache provideCache(Context context) {
-    return Preconditions.d(RestModule.INSTANCE.provideHttpCache(context));
+    return Preconditions.checkNotNullFromProvides(RestModule.INSTANCE.provideHttpCache(context));
   }
 }

@@ -52,6 +52,6 @@ public final class RestModule_ProvideConfigManagerFactory implements Factory<Rem
   // this call updated too.
   public static RemoteConfigManager provideConfigManager(Context context, ConfigStore configStore,
       OnShipInterceptor onShipInterceptor) {
-    return Preconditions.d(RestModule.INSTANCE.provideRemoteConfigManager(context, configStore, onShipInterceptor));
+    return Preconditions.checkNotNullFromProvides(RestModule.INSTANCE.provideRemoteConfigManager(context, configStore, onShipInterceptor));
   }
 }

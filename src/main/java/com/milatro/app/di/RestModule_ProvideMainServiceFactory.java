@@ -50,6 +50,6 @@ public final class RestModule_ProvideMainServiceFactory implements Factory<MainS
   // method.
   public static MainService provideMainService(Context context, Cache cache,
       OnShipInterceptor onShipInterceptor) {
-    return Preconditions.d(RestModule.INSTANCE.provideMainService(context, cache, onShipInterceptor));
+    return Preconditions.checkNotNullFromProvides(RestModule.INSTANCE.provideMainService(context, cache, onShipInterceptor));
   }
 }

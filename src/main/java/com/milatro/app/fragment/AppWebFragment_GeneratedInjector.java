@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface AppWebFragment_GeneratedInjector {
-  void inject(AppWebFragment appWebFragment);
+  void injectAppWebFragment(AppWebFragment appWebFragment);
 }

@@ -40,8 +40,8 @@ public abstract class Hilt_PrivacyWebFragment extends Fragment implements Genera
    */
   private void ensureContext() {
     if (this.componentContext == null) {
-      this.componentContext = FragmentComponentManager.b(super.O(), this);
-      this.needsContextFix = FragmentGetContextFix.a(super.O());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,15 +56,15 @@ public abstract class Hilt_PrivacyWebFragment extends Fragment implements Genera
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((PrivacyWebFragment_GeneratedInjector) e()).inject(UnsafeCasts.a(this));
+      ((PrivacyWebFragment_GeneratedInjector\) generatedComponent()).injectPrivacyWebFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public Context O() {
+  public Context getContext() {
     // Without a base context this returns null, unless an earlier ensureContext call set
     // needsContextFix.
-    if (super.O() == null && !this.needsContextFix) {
+    if (super.getContext() == null && !this.needsContextFix) {
       return null;
     }
     ensureContext();
@@ -77,7 +77,7 @@ public abstract class Hilt_PrivacyWebFragment extends Fragment implements Genera
     ContextWrapper wrapper = componentContext;
     // Fails on a repeat attach when FragmentComponentManager.d of the existing wrapper is not this
     // activity.
-    Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }
@@ -90,19 +90,19 @@ public abstract class Hilt_PrivacyWebFragment extends Fragment implements Genera
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public LayoutInflater i1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.i1(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final FragmentComponentManager getComponentManager() {

@@ -36,16 +36,16 @@ public abstract class Hilt_RouteDetailFragment<RESULT extends Object> extends Ab
    */
   private void ensureContext() {
     if (this.componentContext == null) {
-      this.componentContext = FragmentComponentManager.b(super.O(), this);
-      this.needsContextFix = FragmentGetContextFix.a(super.O());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public Context O() {
+  public Context getContext() {
     // Returns null while there is no base context, unless an earlier ensureContext call set
     // needsContextFix.
-    if (super.O() == null && !this.needsContextFix) {
+    if (super.getContext() == null && !this.needsContextFix) {
       return null;
     }
     ensureContext();
@@ -58,7 +58,7 @@ public abstract class Hilt_RouteDetailFragment<RESULT extends Object> extends Ab
     ContextWrapper wrapper = componentContext;
     // Fails on a repeat attach when FragmentComponentManager.d of the existing wrapper is a
     // different activity.
-    Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }
@@ -71,8 +71,8 @@ public abstract class Hilt_RouteDetailFragment<RESULT extends Object> extends Ab
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -95,13 +95,13 @@ public abstract class Hilt_RouteDetailFragment<RESULT extends Object> extends Ab
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public LayoutInflater i1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.i1(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -110,7 +110,7 @@ public abstract class Hilt_RouteDetailFragment<RESULT extends Object> extends Ab
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((RouteDetailFragment_GeneratedInjector) e()).inject(UnsafeCasts.a(this));
+      ((RouteDetailFragment_GeneratedInjector\) generatedComponent()).injectRouteDetailFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface PrivacyWebFragment_GeneratedInjector {
-  void inject(PrivacyWebFragment privacyWebFragment);
+  void injectPrivacyWebFragment(PrivacyWebFragment privacyWebFragment);
 }

@@ -49,7 +49,7 @@ public abstract class Hilt_WebcamWidgetService extends RemoteViewsService implem
     if (!injected) {
       injected = true;
       ((WebcamWidgetService_GeneratedInjector) generatedComponent())
-          .inject(UnsafeCasts.<WebcamWidgetService>unsafeCast(this));
+          .injectWebcamWidgetService(UnsafeCasts.<WebcamWidgetService>unsafeCast(this));
     }
   }
 

@@ -15,5 +15,5 @@ public interface WebcamWidgetService_GeneratedInjector {
    * Reached by casting the service component. Hilt_WebcamWidgetService calls it once, from
    * onCreate.
    */
-  void inject(WebcamWidgetService webcamWidgetService);
+  void injectWebcamWidgetService(WebcamWidgetService webcamWidgetService);
 }

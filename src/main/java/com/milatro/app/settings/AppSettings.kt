@@ -9,7 +9,7 @@ import com.milatro.app.ui.login.AccountProvider
  * through this interface, not assigned.
  */
 interface AppSettings {
-    var baseUrlConfig: TuiBaseUrlConfig?
+    var baseUrlConfig: TuiBaseUrlConfig
     var themeMode: Int
     var startupPage: Int
     var isLoggedIn: Boolean
@@ -30,6 +30,24 @@ interface AppSettings {
 
     var isAnalyticsEnabled: Boolean
     var isPushEnabled: Boolean
+
+    val appStartCount: Int
+    var reviewStartCount: Int
+    var releaseNotesShownVersionCode: Int
+    var isDebugOnShipEnabled: Boolean
+    var onShipURLOverwrite: String?
+    var isNotificationChannelMuted: Boolean
+    var latestVersionCode: Int
+    var wasAppInstalledAsOlderVersion: Boolean
+    val isGooglePlayServicesVerificationPending: Boolean
+    val isDeviceVerified: Boolean
+    var reviewDialogSuccess: Boolean
+    var reviewDialogShownTimestamps: Set<String>
+    var didShowConsentDialog: Boolean
+    var onboardingFlowVersionShown: Int
+    var wasAskedForNotificationPermission: Boolean
+
+    fun incrementAppStartCount(): Int
 
     fun clearCache()
     fun resetSettings()

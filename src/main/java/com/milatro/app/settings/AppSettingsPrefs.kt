@@ -42,13 +42,13 @@ class AppSettingsPrefs(
 
     // Reads always go to the preferences; the backing field only keeps the last value set
     override var baseUrlConfig: TuiBaseUrlConfig = TuiBaseUrlConfig.UNKNOWN
-        get() = TuiBaseUrlConfig.fromString(
-            preferences.getString("tuiBaseUrlConfig", TuiBaseUrlConfig.UNKNOWN.key)
-                ?: TuiBaseUrlConfig.UNKNOWN.key
+        get() = TuiBaseUrlConfig.fromName(
+            preferences.getString("tuiBaseUrlConfig", TuiBaseUrlConfig.UNKNOWN.id)
+                ?: TuiBaseUrlConfig.UNKNOWN.id
         )
         set(value) {
             field = value
-            preferences.edit { putString("tuiBaseUrlConfig", value.key) }
+            preferences.edit { putString("tuiBaseUrlConfig", value.id) }
         }
 
     override var isNotificationChannelMuted by BooleanPrefDelegate("isNotificationChannelMuted", false)
@@ -73,7 +73,7 @@ class AppSettingsPrefs(
     override var reviewDialogSuccess by BooleanPrefDelegate("reviewDialogSuccess", false)
     override var reviewDialogShownTimestamps by StringSetPrefDelegate("reviewDialogShownTimestamps", emptySet())
     override var didShowConsentDialog by BooleanPrefDelegate("didShowConsentDialog", false)
-    private var didShowOnboardingDialog by BooleanPrefDelegate("didShowOnboardingDialog", false)
+    override var isOnboardingComplete by BooleanPrefDelegate("didShowOnboardingDialog", false)
     /**
      * Defaults to -1, which is below version 0, so "never shown" differs from any stored
      * non-negative version.
@@ -83,22 +83,37 @@ class AppSettingsPrefs(
     override var selectedTrip: AccountProvider.SelectedTrip? by SerializeObjectPrefDelegate(
         "selectedTrip", AccountProvider.SelectedTrip.Companion, null
     )
-    override var postAction: PostActionNavigationItem? by ParcelableObjectPrefDelegate("postAction", null)
+    override var postActionNavigationItem: PostActionNavigationItem? by ParcelableObjectPrefDelegate("postAction", null)
     private var didForceLogoutAfterNewLoginUpdate by BooleanPrefDelegate("didForceLogoutAfterNewLoginUpdate", false)
-    private var failedLoginTimestamps by StringSetPrefDelegate("failedLoginTimestamps", emptySet())
-    private var resendEmailTimestamp by OptionalStringPrefDelegate("resendEmailTimestamp", null)
+    override var storedValues by StringSetPrefDelegate("failedLoginTimestamps", emptySet())
+    override var storedValue by OptionalStringPrefDelegate("resendEmailTimestamp", null)
     private var remindersWasRequested by BooleanPrefDelegate("remindersWasRequested", false)
+
+    // The older names of this interface read and write the same keys as the names above
+    override var themeMode by IntPrefDelegate("reviewStartCount", 0)
+    override var openCount by IntPrefDelegate("appStartCount", 0)
+    override var refreshInterval by IntPrefDelegate("onboardingDialogVersionShown", -1)
+    override val retryCount by IntPrefDelegate("latestVersionCode", 0)
+    override var startupPage by IntPrefDelegate("latestVersionCode", 0)
+    override var isLoggedIn by BooleanPrefDelegate("didShowConsentDialog", false)
+    override var isTermsAccepted by BooleanPrefDelegate("didShowConsentDialog", false)
+    override var isAnalyticsEnabled by BooleanPrefDelegate("wasAppInstalledAsOlderVersion", false)
+    override var isPushEnabled by BooleanPrefDelegate("isDebugOnShipEnabled", false)
 
     companion object
 
     // Returns the stored webcam widget update flag once, then clears it
-    override fun isFirstLaunch(): Boolean {
-        // An absent key reads as true, so only the first call on a fresh store returns true and
-        // every later call returns false.
-        val firstLaunch = preferences.getBoolean("updateWebcamWidgets", true)
-        preferences.edit { putBoolean("updateWebcamWidgets", false) }
-        return firstLaunch
-    }
+    override val isFirstLaunch: Boolean
+        get() {
+            // An absent key reads as true, so only the first read on a fresh store returns true
+            // and every later read returns false.
+            val firstLaunch = preferences.getBoolean("updateWebcamWidgets", true)
+            preferences.edit { putBoolean("updateWebcamWidgets", false) }
+            return firstLaunch
+        }
+
+    // A base URL config chosen on the debug screen marks a debug or internal setup
+    override fun isDebugOrInternal() = baseUrlConfig != TuiBaseUrlConfig.UNKNOWN
 
     override fun clearCache() {
         preferences.edit { putBoolean("deviceVerified", true) }

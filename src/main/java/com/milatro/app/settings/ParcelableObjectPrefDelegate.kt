@@ -51,7 +51,7 @@ class ParcelableObjectPrefDelegate(
             }.onFailure {
                 // Bad Base64, unreadable parcel data or a missing CREATOR are logged here and give
                 // null, which falls back to the default.
-                Timber.f(it, "Error deserializing object $key")
+                Timber.e(it, "Error deserializing object $key")
             }.getOrNull()
         } else {
             null

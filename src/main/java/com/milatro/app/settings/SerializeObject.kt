@@ -1,10 +1,10 @@
 package com.milatro.app.settings
 
 /**
- * Converts values to and from the String kept in preferences; results are Any?, so callers cast
- * them.
+ * Converts values to and from the String kept in preferences; null where a value can't be
+ * converted.
  */
 interface SerializeObject<T> {
-    fun serialize(value: Any?): String
-    fun deserialize(serialized: String?): Any?
+    fun serialize(value: T): String?
+    fun deserialize(serialized: String): T?
 }

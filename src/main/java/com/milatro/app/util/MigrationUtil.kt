@@ -9,14 +9,14 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
- * Calls run on a background IO scope the caller cannot cancel, and applyMigration returns before
+ * Calls run on a background IO scope the caller cannot cancel, and migrate returns before
  * the block runs.
  */
 class MigrationUtil {
 
     companion object {
 
-        fun applyMigration(context: Context) {
+        fun migrate(context: Context) {
             val scope = CoroutineScope(Dispatchers.IO)
 
             // Logs any exception thrown in the launched block instead of letting it reach the
@@ -24,20 +24,21 @@ class MigrationUtil {
             val handler = CoroutineExceptionHandler { _, exception ->
                 Timber.e(exception)
             }
-            val appSettings = ConfigSettings.getInstance().getAppSettings()
+            val appSettings = ConfigSettings.getInstance().appSettings
             scope.launch(handler) {
 
-                if (appSettings.getRetryCount() < 680) {
+                if (appSettings.latestVersionCode < 680) {
                     RouteRegister(context).clearRoutes()
                 }
 
-                // A retry count of 0 skips this branch, even though it passes the first check.
-                if (appSettings.getRetryCount() < 24010934 && appSettings.getRetryCount() > 0) {
-                    appSettings.setAnalyticsEnabled(true)
+                // A stored version of 0 (a new installation) skips this branch, even though it
+                // passes the first check.
+                if (appSettings.latestVersionCode < 24010934 && appSettings.latestVersionCode > 0) {
+                    appSettings.wasAppInstalledAsOlderVersion = true
                 }
 
-                // Runs after both checks on every call, whatever the count is.
-                appSettings.setStartupPage(24010934)
+                // Runs after both checks on every call, whatever the stored version is.
+                appSettings.latestVersionCode = 24010934
             }
         }
     }

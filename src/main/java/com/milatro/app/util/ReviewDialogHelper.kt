@@ -4,12 +4,12 @@ import com.milatro.app.settings.AppSettings
 
 object ReviewDialogHelper {
     fun resetReviewStateIfOutdated(appSettings: AppSettings) {
-        // Below the fixed threshold, themeMode takes openCount, and favorites and terms acceptance
-        // are reset.
-        if (appSettings.retryCount < 24010934) {
-            appSettings.themeMode = appSettings.openCount
-            appSettings.favoriteIds = mutableSetOf()
-            appSettings.termsAccepted = false
+        // Below the fixed threshold, the review count restarts from the app start count, and the
+        // shown timestamps and the review success are reset.
+        if (appSettings.latestVersionCode < 24010934) {
+            appSettings.reviewStartCount = appSettings.appStartCount
+            appSettings.reviewDialogShownTimestamps = mutableSetOf()
+            appSettings.reviewDialogSuccess = false
         }
     }
 }

@@ -11,8 +11,8 @@ package com.milatro.app.util
  * }
  * ```
  *
- * Pass in a reference to your private constructor. You can then access the single instance of the
- * class with `MyClass.getInstance(context)`.
+ * Pass in a reference to your private constructor. Create the single instance with
+ * `MyClass.createInstance(context)`, then access it with `MyClass.getInstance()`.
  */
 open class SingletonHolder<out T, in A>(creator: (A) -> T) {
 
@@ -24,7 +24,7 @@ open class SingletonHolder<out T, in A>(creator: (A) -> T) {
      * Every call locks, so the creator runs at most once. Only the first call's arg is used; later
      * args are ignored.
      */
-    fun getInstance(arg: A): T = synchronized(this) {
+    fun createInstance(arg: A): T = synchronized(this) {
         val current: T? = instance
         if (current != null) {
             current
@@ -38,8 +38,8 @@ open class SingletonHolder<out T, in A>(creator: (A) -> T) {
     }
 
     /**
-     * Never creates an instance; throws until a getInstance call has completed.
+     * Never creates an instance; throws until a createInstance call has completed.
      */
-    fun peekInstance(): T = instance
+    fun getInstance(): T = instance
         ?: throw IllegalStateException("SingletonHolder.getInstance called before SingletonHolder.createInstance $this")
 }

@@ -15,5 +15,5 @@ public interface BoardAccountFragment_GeneratedInjector {
    * Called once through the fragment component, from Hilt_BoardAccountFragment.inject when the
    * fragment attaches.
    */
-  void inject(BoardAccountFragment boardAccountFragment);
+  void injectBoardAccountFragment(BoardAccountFragment boardAccountFragment);
 }

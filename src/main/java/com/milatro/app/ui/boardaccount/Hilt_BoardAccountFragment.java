@@ -62,7 +62,7 @@ public abstract class Hilt_BoardAccountFragment<RESULT> extends AbstractDataFrag
     ContextWrapper wrapper = contextWrapper;
     // The condition holds only on first attach, or when the wrapper still belongs to this same
     // activity.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -115,7 +115,7 @@ public abstract class Hilt_BoardAccountFragment<RESULT> extends AbstractDataFrag
     // The flag is set first, so the two onAttach variants together inject only once.
     if (!injected) {
       injected = true;
-      ((BoardAccountFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<BoardAccountFragment>unsafeCast(this));
+      ((BoardAccountFragment_GeneratedInjector) generatedComponent()).injectBoardAccountFragment(UnsafeCasts.<BoardAccountFragment>unsafeCast(this));
     }
   }
 

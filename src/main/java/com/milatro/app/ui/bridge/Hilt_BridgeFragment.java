@@ -36,8 +36,8 @@ public abstract class Hilt_BridgeFragment<RESULT> extends AbstractDataFragmentRe
     // Built once per instance. Later calls keep the first wrapper even if super.getContext()
     // returns something else.
     if (this.componentContext == null) {
-      this.componentContext = FragmentComponentManager.b(super.getContext(), this);
-      this.hasGetContextFix = FragmentGetContextFix.a(super.getContext());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.hasGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_BridgeFragment<RESULT> extends AbstractDataFragmentRe
     // The wrapper is read before initComponentContext, because that call would create one and hide
     // whether an earlier attach already did.
     ContextWrapper wrapper = componentContext;
-    Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     // Injection reads the component, so it runs after initComponentContext in both onAttach
     // overloads.
@@ -101,7 +101,7 @@ public abstract class Hilt_BridgeFragment<RESULT> extends AbstractDataFragmentRe
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -110,7 +110,7 @@ public abstract class Hilt_BridgeFragment<RESULT> extends AbstractDataFragmentRe
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
-    return superInflater.cloneInContext(FragmentComponentManager.c(superInflater, this));
+    return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
   }
 
   protected void injectIfNeeded() {
@@ -118,7 +118,7 @@ public abstract class Hilt_BridgeFragment<RESULT> extends AbstractDataFragmentRe
       // The flag is set before injecting, so a re-entrant call during injection does not inject a
       // second time.
       injected = true;
-      ((BridgeFragment_GeneratedInjector) generatedComponent()).injectBridgeFragment(UnsafeCasts.a(this));
+      ((BridgeFragment_GeneratedInjector) generatedComponent()).injectBridgeFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 }

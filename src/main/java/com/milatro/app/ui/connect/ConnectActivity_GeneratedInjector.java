@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface ConnectActivity_GeneratedInjector {
-  void inject(ConnectActivity connectActivity);
+  void injectConnectActivity(ConnectActivity connectActivity);
 }

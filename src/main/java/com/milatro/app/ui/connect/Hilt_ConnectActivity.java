@@ -107,7 +107,7 @@ public abstract class Hilt_ConnectActivity extends BaseActivity
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ConnectActivity_GeneratedInjector) generatedComponent()).inject((ConnectActivity) UnsafeCasts.unsafeCast(this));
+      ((ConnectActivity_GeneratedInjector) generatedComponent()).injectConnectActivity((ConnectActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface ContactFragment_GeneratedInjector {
-  void inject(ContactFragment contactFragment);
+  void injectContactFragment(ContactFragment contactFragment);
 }

@@ -65,7 +65,7 @@ public abstract class Hilt_ContactFragment extends NavigationFragment implements
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ContactFragment_GeneratedInjector) generatedComponent()).inject((ContactFragment) UnsafeCasts.unsafeCast(this));
+      ((ContactFragment_GeneratedInjector) generatedComponent()).injectContactFragment((ContactFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_ContactFragment extends NavigationFragment implements
     ContextWrapper wrapper = contextWrapper;
     // Fails when a wrapper already exists for a different activity, meaning the same instance was
     // attached again elsewhere.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -15,5 +15,5 @@ public interface CruisePriceFragment_GeneratedInjector {
    * Implemented by the fragment component. Hilt_CruisePriceFragment casts generatedComponent() to
    * this type and calls inject at most once per instance.
    */
-  void inject(CruisePriceFragment cruisePriceFragment);
+  void injectCruisePriceFragment(CruisePriceFragment cruisePriceFragment);
 }

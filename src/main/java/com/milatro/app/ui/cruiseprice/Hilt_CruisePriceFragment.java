@@ -67,7 +67,7 @@ abstract class Hilt_CruisePriceFragment<RESULT> extends AbstractDataFragmentRecy
     // earlier attach.
     ContextWrapper wrapper = contextWrapper;
     // Ensure that the activity used to create the ContextWrapper is the same as the activity here.
-    Preconditions.c(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -119,7 +119,7 @@ abstract class Hilt_CruisePriceFragment<RESULT> extends AbstractDataFragmentRecy
     if (!injected) {
       // Set before inject, so a re-entrant call cannot inject a second time.
       injected = true;
-      ((CruisePriceFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<CruisePriceFragment>unsafeCast(this));
+      ((CruisePriceFragment_GeneratedInjector) generatedComponent()).injectCruisePriceFragment(UnsafeCasts.<CruisePriceFragment>unsafeCast(this));
     }
   }
 }

@@ -17,5 +17,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 public interface DeepLinkActivity_GeneratedInjector {
 
     // Sets DeepLinkActivity's injected fields from the activity component.
-    void inject(DeepLinkActivity deepLinkActivity);
+    void injectDeepLinkActivity(DeepLinkActivity deepLinkActivity);
 }

@@ -49,7 +49,7 @@ public abstract class Hilt_DeepLinkActivity extends SubActivity
             ((DeepLinkActivity_GeneratedInjector)
                 ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
                     .generatedComponent())
-                    .inject((DeepLinkActivity) UnsafeCasts.unsafeCast(this));
+                    .injectDeepLinkActivity((DeepLinkActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 public interface FleetFragment_GeneratedInjector {
 
-    void inject(FleetFragment fleetFragment);
+    void injectFleetFragment(FleetFragment fleetFragment);
 }

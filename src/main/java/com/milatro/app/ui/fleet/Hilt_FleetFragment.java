@@ -72,7 +72,7 @@ public abstract class Hilt_FleetFragment<RESULT>
         ContextWrapper wrapper = contextWrapper;
         // The condition holds when no wrapper exists yet, or when the existing wrapper leads to
         // this same activity. A fragment kept alive and reattached to a new activity fails it.
-        Preconditions.c(
+        Preconditions.checkState(
             wrapper == null
                 || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
@@ -149,7 +149,7 @@ public abstract class Hilt_FleetFragment<RESULT>
             injected = true;
 
             ((FleetFragment_GeneratedInjector) generatedComponent())
-                    .inject((FleetFragment) UnsafeCasts.unsafeCast(this));
+                    .injectFleetFragment((FleetFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -73,7 +73,7 @@ public abstract class Hilt_ShipDataFragment<RESULT>
         ContextWrapper wrapper = contextWrapper;
         // Passes when there is no wrapper yet, or when the wrapper's activity is the one attaching
         // now. Reattaching a kept instance to another activity fails.
-        Preconditions.c(
+        Preconditions.checkState(
             wrapper == null
                 || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
@@ -148,7 +148,7 @@ public abstract class Hilt_ShipDataFragment<RESULT>
             injected = true;
 
             ((ShipDataFragment_GeneratedInjector) generatedComponent())
-                    .inject((ShipDataFragment) UnsafeCasts.unsafeCast(this));
+                    .injectShipDataFragment((ShipDataFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -16,5 +16,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 public interface ShipDataFragment_GeneratedInjector {
 
-    void inject(ShipDataFragment shipDataFragment);
+    void injectShipDataFragment(ShipDataFragment shipDataFragment);
 }

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = GalleryActivity.class)
 @GeneratedEntryPoint
 public interface GalleryActivity_GeneratedInjector {
-  void inject(GalleryActivity galleryActivity);
+  void injectGalleryActivity(GalleryActivity galleryActivity);
 }

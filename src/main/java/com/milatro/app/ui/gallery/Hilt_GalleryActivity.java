@@ -44,20 +44,20 @@ public abstract class Hilt_GalleryActivity extends BaseActivity implements Gener
 		addOnContextAvailableListener(
 				new OnContextAvailableListener() {
 					@Override
-					public void a(Context context) {
+					public void onContextAvailable(Context context) {
 						inject();
 					}
 				});
 	}
 
 	@Override
-	public final Object e() {
-		return componentManager().e();
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
 	}
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	/**
@@ -88,9 +88,9 @@ public abstract class Hilt_GalleryActivity extends BaseActivity implements Gener
 	private void initSavedStateHandles() {
 	    if (getApplication() instanceof GeneratedComponentManager) {
 	      savedStateHandleHolder =
-	          componentManager().b();
-	      if (savedStateHandleHolder.c()) {
-	        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+	          componentManager().getSavedStateHandleHolder();
+	      if (savedStateHandleHolder.isInvalid()) {
+	        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
 	      }
 	    }
 	}
@@ -100,7 +100,7 @@ public abstract class Hilt_GalleryActivity extends BaseActivity implements Gener
 	    super.onDestroy();
 	    // Null when initSavedStateHandles skipped the application check.
 	    if (savedStateHandleHolder != null) {
-	      savedStateHandleHolder.a();
+	      savedStateHandleHolder.clear();
 	    }
 	}
 
@@ -113,7 +113,7 @@ public abstract class Hilt_GalleryActivity extends BaseActivity implements Gener
 	protected void inject() {
 	    if (!injected) {
 	        injected = true;
-	        ((GalleryActivity_GeneratedInjector) e()).inject((GalleryActivity) UnsafeCasts.a(this));
+	        ((GalleryActivity_GeneratedInjector\) generatedComponent()).injectGalleryActivity((GalleryActivity) UnsafeCasts.unsafeCast(this));
 	    }
 	 }
 

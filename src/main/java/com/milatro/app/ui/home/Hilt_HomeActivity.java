@@ -33,7 +33,7 @@ public abstract class Hilt_HomeActivity extends HomeActivityBase implements Gene
     	addOnContextAvailableListener(
     			new OnContextAvailableListener() {
     				@Override
-    				public void a(Context context) {
+    				public void onContextAvailable(Context context) {
     					inject();
     				}
     			});
@@ -55,18 +55,18 @@ public abstract class Hilt_HomeActivity extends HomeActivityBase implements Gene
 	    // Set before injecting, so a repeated call does nothing.
 	    if (!injected) {
 	        injected = true;
-	        ((HomeActivity_GeneratedInjector) e()).injectHomeActivity((HomeActivity) UnsafeCasts.a(this));
+	        ((HomeActivity_GeneratedInjector\) generatedComponent()).injectHomeActivity((HomeActivity) UnsafeCasts.unsafeCast(this));
 	    }
 	}
 
 	@Override
-	public final Object e() {
-		return componentManager().e();
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
 	}
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	/**
@@ -97,9 +97,9 @@ public abstract class Hilt_HomeActivity extends HomeActivityBase implements Gene
 	private void initSavedStateHandles() {
 	    if (getApplication() instanceof GeneratedComponentManager) {
 	      savedStateHandleHolder =
-	          componentManager().b();
-	      if (savedStateHandleHolder.c()) {
-	        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+	          componentManager().getSavedStateHandleHolder();
+	      if (savedStateHandleHolder.isInvalid()) {
+	        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
 	      }
 	    }
 	}
@@ -109,7 +109,7 @@ public abstract class Hilt_HomeActivity extends HomeActivityBase implements Gene
 	    super.onDestroy();
 	    // Guards the case where initSavedStateHandles never assigned the holder.
 	    if (savedStateHandleHolder != null) {
-	      savedStateHandleHolder.a();
+	      savedStateHandleHolder.clear();
 	    }
 	}
 

@@ -25,12 +25,12 @@ public abstract class Hilt_HomeFragment extends NavigationFragment implements Ge
 
 
 	/**
-	 * Returns null while super.O() is null and the flag is unset; otherwise it builds the wrapper
+	 * Returns null while super.getContext() is null and the flag is unset; otherwise it builds the wrapper
 	 * once and returns it.
 	 */
 	@Override
-	public Context O() {
-		if (super.O() == null && !contextFixApplied) {
+	public Context getContext() {
+		if (super.getContext() == null && !contextFixApplied) {
 			return null;
 		}
 		initContext();
@@ -38,13 +38,13 @@ public abstract class Hilt_HomeFragment extends NavigationFragment implements Ge
 	}
 
 	@Override
-	public void V0(Activity activity) {
-		super.V0(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		ContextWrapper wrapper = contextWrapper;
 		// A repeated attach must be to the same activity the existing wrapper was built from, or
 		// the check fails with this message.
-		Preconditions.c(
-				wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+		Preconditions.checkState(
+				wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments " +
 				"should not be retained.");
 		initContext();
@@ -56,15 +56,15 @@ public abstract class Hilt_HomeFragment extends NavigationFragment implements Ge
 	 */
 	private void initContext() {
 		if (contextWrapper == null) {
-			contextWrapper = FragmentComponentManager.b(super.O(), this);
-			contextFixApplied = FragmentGetContextFix.a(super.O());
+			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
-	public void W0(Context context) {
+	public void onAttach(Context context) {
 		// Both attach paths call inject; the injected flag limits it to one run.
-		super.W0(context);
+		super.onAttach(context);
 
 		initContext();
 		inject();
@@ -75,13 +75,13 @@ public abstract class Hilt_HomeFragment extends NavigationFragment implements Ge
 	}
 
 	@Override
-	public final Object e() {
-		return componentManager().e();
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
 	}
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public final FragmentComponentManager componentManager() {
@@ -98,7 +98,7 @@ public abstract class Hilt_HomeFragment extends NavigationFragment implements Ge
 	protected void inject() {
 		if (!injected) {
 			injected = true;
-			((HomeFragment_GeneratedInjector) e()).injectHomeFragment((HomeFragment) UnsafeCasts.a(this));
+			((HomeFragment_GeneratedInjector\) generatedComponent()).injectHomeFragment((HomeFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -107,9 +107,9 @@ public abstract class Hilt_HomeFragment extends NavigationFragment implements Ge
 	 * it inflates see that Context.
 	 */
 	@Override
-	public LayoutInflater i1(Bundle bundle) {
-		LayoutInflater superLayoutInflater = super.i1(bundle);
-		return superLayoutInflater.cloneInContext(FragmentComponentManager.c(superLayoutInflater, this));
+	public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+		LayoutInflater superLayoutInflater = super.onGetLayoutInflater(bundle);
+		return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
 	}
 
 	private volatile FragmentComponentManager componentManager;

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ImpressionsFragment_GeneratedInjector {
-  void inject(ImpressionsFragment impressionsFragment);
+  void injectImpressionsFragment(ImpressionsFragment impressionsFragment);
 }

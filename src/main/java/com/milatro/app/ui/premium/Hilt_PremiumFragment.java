@@ -112,7 +112,7 @@ public abstract class Hilt_PremiumFragment<RESULT> extends AbstractDataFragmentR
       // The flag is set before inject runs, so injection is attempted at most once, even if inject
       // throws.
       injected = true;
-      ((PremiumFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<PremiumFragment>unsafeCast(this));
+      ((PremiumFragment_GeneratedInjector) generatedComponent()).injectPremiumFragment(UnsafeCasts.<PremiumFragment>unsafeCast(this));
     }
   }
 }

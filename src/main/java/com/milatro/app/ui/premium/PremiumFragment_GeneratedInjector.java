@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface PremiumFragment_GeneratedInjector {
-  void inject(PremiumFragment fragment);
+  void injectPremiumFragment(PremiumFragment fragment);
 }

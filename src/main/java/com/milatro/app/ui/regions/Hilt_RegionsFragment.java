@@ -112,7 +112,7 @@ abstract class Hilt_RegionsFragment<RESULT> extends AbstractDataFragmentPager<RE
       // The flag is set before inject runs, so injection is attempted at most once, even if inject
       // throws.
       injected = true;
-      ((RegionsFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<RegionsFragment>unsafeCast(this));
+      ((RegionsFragment_GeneratedInjector) generatedComponent()).injectRegionsFragment(UnsafeCasts.<RegionsFragment>unsafeCast(this));
     }
   }
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface RegionsFragment_GeneratedInjector {
-  void inject(RegionsFragment fragment);
+  void injectRegionsFragment(RegionsFragment fragment);
 }

@@ -74,7 +74,7 @@ public abstract class Hilt_ShipPositionFragment<T extends View, RESULT> extends 
     ContextWrapper wrapper = contextWrapper;
     // The condition holds only when no wrapper exists yet or the existing wrapper belongs to this
     // same activity.
-    Preconditions.c(
+    Preconditions.checkState(
       wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments" +
         " should not be retained.");
@@ -127,7 +127,7 @@ public abstract class Hilt_ShipPositionFragment<T extends View, RESULT> extends 
     {
       injected = true;
       ((ShipPositionFragment_GeneratedInjector) this.generatedComponent())
-        .inject(UnsafeCasts.unsafeCast(this));
+        .injectShipPositionFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

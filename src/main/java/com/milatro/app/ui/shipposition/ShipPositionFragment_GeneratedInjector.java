@@ -13,5 +13,5 @@ public interface ShipPositionFragment_GeneratedInjector
   /**
    * injectFragment reaches the Hilt fragment component through this method.
    */
-  void inject(ShipPositionFragment fragment);
+  void injectShipPositionFragment(ShipPositionFragment fragment);
 }

@@ -105,7 +105,7 @@ public abstract class Hilt_ReleaseNotesDialogFragment extends DialogFragment
     if (!injected) {
       injected = true;
       ((ReleaseNotesDialogFragment_GeneratedInjector) generatedComponent())
-          .inject((ReleaseNotesDialogFragment) UnsafeCasts.unsafeCast(this));
+          .injectReleaseNotesDialogFragment((ReleaseNotesDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -107,7 +107,7 @@ public abstract class Hilt_SplashActivity extends BaseActivity
     // The flag keeps injection to one run per instance, even if the listener fires again.
     if (!injected) {
       injected = true;
-      ((SplashActivity_GeneratedInjector) generatedComponent()).inject((SplashActivity) UnsafeCasts.unsafeCast(this));
+      ((SplashActivity_GeneratedInjector) generatedComponent()).injectSplashActivity((SplashActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

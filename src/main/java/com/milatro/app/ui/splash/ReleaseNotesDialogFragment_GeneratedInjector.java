@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ReleaseNotesDialogFragment_GeneratedInjector {
-  void inject(ReleaseNotesDialogFragment fragment);
+  void injectReleaseNotesDialogFragment(ReleaseNotesDialogFragment fragment);
 }

@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface FullSubActivity_GeneratedInjector {
-  void inject(FullSubActivity activity);
+  void injectFullSubActivity(FullSubActivity activity);
 }

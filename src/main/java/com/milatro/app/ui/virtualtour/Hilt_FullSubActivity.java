@@ -37,7 +37,7 @@ public abstract class Hilt_FullSubActivity extends SubActivity {
   protected void inject() {
     if (!injected3) {
       injected3 = true;
-      ((FullSubActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((FullSubActivity) UnsafeCasts.unsafeCast(this));
+      ((FullSubActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFullSubActivity((FullSubActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -116,7 +116,7 @@ public abstract class Hilt_VirtualTourFragment<RESULT> extends AbstractDataFragm
     // The flag is set before the inject call, so repeated attaches inject only once.
     if (!injected) {
       injected = true;
-      ((VirtualTourFragment_GeneratedInjector) generatedComponent()).inject((VirtualTourFragment) UnsafeCasts.unsafeCast(this));
+      ((VirtualTourFragment_GeneratedInjector) generatedComponent()).injectVirtualTourFragment((VirtualTourFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -57,7 +57,7 @@ public abstract class Hilt_VirtualTourWebFragment extends Fragment
     if (!injected) {
       injected = true;
       ((VirtualTourWebFragment_GeneratedInjector) generatedComponent())
-          .inject((VirtualTourWebFragment) UnsafeCasts.unsafeCast(this));
+          .injectVirtualTourWebFragment((VirtualTourWebFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

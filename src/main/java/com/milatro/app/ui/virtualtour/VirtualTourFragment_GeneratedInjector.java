@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface VirtualTourFragment_GeneratedInjector {
-  void inject(VirtualTourFragment fragment);
+  void injectVirtualTourFragment(VirtualTourFragment fragment);
 }

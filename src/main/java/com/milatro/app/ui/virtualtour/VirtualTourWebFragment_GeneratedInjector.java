@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface VirtualTourWebFragment_GeneratedInjector {
-  void inject(VirtualTourWebFragment fragment);
+  void injectVirtualTourWebFragment(VirtualTourWebFragment fragment);
 }

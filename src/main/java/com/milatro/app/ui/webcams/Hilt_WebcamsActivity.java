@@ -31,7 +31,7 @@ abstract class Hilt_WebcamsActivity extends SubActivity {
     protected void inject() {
         if (!injected4) {
             injected4 = true;
-            ((WebcamsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((WebcamsActivity) UnsafeCasts.unsafeCast(this)));
+            ((WebcamsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWebcamsActivity(((WebcamsActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

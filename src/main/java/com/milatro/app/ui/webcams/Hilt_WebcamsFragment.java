@@ -54,7 +54,7 @@ public abstract class Hilt_WebcamsFragment<RESULT> extends AbstractDataFragmentR
         ContextWrapper wrapper = this.contextWrapper;
         // The wrapper is never cleared, so attaching to a second activity would leave it tied to
         // the first one. This check fails immediately in that case.
-        Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectFragment();
     }
@@ -108,7 +108,7 @@ public abstract class Hilt_WebcamsFragment<RESULT> extends AbstractDataFragmentR
         // twice.
         if (!this.injected) {
             this.injected = true;
-            ((WebcamsFragment_GeneratedInjector) this.generatedComponent()).inject(((WebcamsFragment) UnsafeCasts.unsafeCast(this)));
+            ((WebcamsFragment_GeneratedInjector) this.generatedComponent()).injectWebcamsFragment(((WebcamsFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

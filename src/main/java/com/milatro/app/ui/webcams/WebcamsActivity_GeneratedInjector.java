@@ -1,16 +1,17 @@
 package com.milatro.app.ui.webcams;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = WebcamsActivity.class)
 public interface WebcamsActivity_GeneratedInjector {
     /**
      * Hilt_WebcamsActivity.inject() calls this at most once per activity to fill its injected
      * members.
      */
-    void inject(WebcamsActivity activity);
+    void injectWebcamsActivity(WebcamsActivity activity);
 }

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ConsentDialogFragment_GeneratedInjector {
-  void inject(ConsentDialogFragment consentDialogFragment);
+  void injectConsentDialogFragment(ConsentDialogFragment consentDialogFragment);
 }
