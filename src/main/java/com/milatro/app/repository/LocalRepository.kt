@@ -2,7 +2,7 @@ package com.milatro.app.repository
 
 import com.milatro.app.greendao.DaoSession
 import com.milatro.app.greendao.Ship
-import com.milatro.app.sql.DatabaseHelper
+import com.milatro.app.sql.findShip
 
 import dagger.Reusable
 
@@ -12,6 +12,6 @@ class LocalRepository constructor(
 ) {
 
     fun getShip(): Ship? {
-        return DatabaseHelper.findShip(daoSession)
+        return daoSession.findShip()
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("DatabaseHelper")
+
 package com.milatro.app.sql
 
 import com.milatro.app.greendao.DaoSession
@@ -8,8 +10,8 @@ import com.milatro.app.greendao.Ship
 /**
  * Returns null when no matching member exists; callers must handle that case.
  */
-fun DaoSession.findRequestor(): Member? = memberDao.M().o(MemberDao.Properties.Requestor.a(true)).n()
+fun DaoSession.findRequestor(): Member? = memberDao.queryBuilder().where(MemberDao.Properties.Requestor.eq(true)).unique()
 
-fun DaoSession.findShip(): Ship? = shipDao.M().n()
+fun DaoSession.findShip(): Ship? = shipDao.queryBuilder().unique()
 
-fun DaoSession.listMembers(): List<Member> = memberDao.M().m(MemberDao.Properties.Requestor).k(MemberDao.Properties.FirstName).k(MemberDao.Properties.LastName).j()
+fun DaoSession.listMembers(): List<Member> = memberDao.queryBuilder().orderDesc(MemberDao.Properties.Requestor).orderAsc(MemberDao.Properties.FirstName).orderAsc(MemberDao.Properties.LastName).list()
