@@ -391,24 +391,24 @@ public final class TableBannerTrackEventDao_Impl implements TableBannerTrackEven
   public List<TableBannerTrackEvent> getAll() {
     // SQLite matches column names case-insensitively, so Id here is the id column.
     final String _sql = "SELECT * FROM elronex_tracked_events ORDER BY Id ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfBannerId = CursorUtil.e(_cursor, "bannerId");
-      final int _cursorIndexOfEventId = CursorUtil.e(_cursor, "eventId");
-      final int _cursorIndexOfRelation = CursorUtil.e(_cursor, "relation");
-      final int _cursorIndexOfProperty = CursorUtil.e(_cursor, "property");
-      final int _cursorIndexOfValue = CursorUtil.e(_cursor, "value");
-      final int _cursorIndexOfFromValue = CursorUtil.e(_cursor, "fromValue");
-      final int _cursorIndexOfToValue = CursorUtil.e(_cursor, "toValue");
-      final int _cursorIndexOfCount = CursorUtil.e(_cursor, "count");
-      final int _cursorIndexOfCreatedDateTime = CursorUtil.e(_cursor, "createdDateTime");
-      final int _cursorIndexOfUpdatedDateTime = CursorUtil.e(_cursor, "updatedDateTime");
-      final int _cursorIndexOfEventPropertyRelation = CursorUtil.e(_cursor, "eventPropertyRelation");
-      final int _cursorIndexOfEventProperty = CursorUtil.e(_cursor, "eventProperty");
-      final int _cursorIndexOfEventPropertyValue = CursorUtil.e(_cursor, "eventPropertyValue");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBannerId = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerId");
+      final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+      final int _cursorIndexOfRelation = CursorUtil.getColumnIndexOrThrow(_cursor, "relation");
+      final int _cursorIndexOfProperty = CursorUtil.getColumnIndexOrThrow(_cursor, "property");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfFromValue = CursorUtil.getColumnIndexOrThrow(_cursor, "fromValue");
+      final int _cursorIndexOfToValue = CursorUtil.getColumnIndexOrThrow(_cursor, "toValue");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+      final int _cursorIndexOfCreatedDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDateTime");
+      final int _cursorIndexOfUpdatedDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDateTime");
+      final int _cursorIndexOfEventPropertyRelation = CursorUtil.getColumnIndexOrThrow(_cursor, "eventPropertyRelation");
+      final int _cursorIndexOfEventProperty = CursorUtil.getColumnIndexOrThrow(_cursor, "eventProperty");
+      final int _cursorIndexOfEventPropertyValue = CursorUtil.getColumnIndexOrThrow(_cursor, "eventPropertyValue");
       // The list is pre-sized to the cursor's row count, so filling it does not regrow it.
       final List<TableBannerTrackEvent> _result = new ArrayList<TableBannerTrackEvent>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -514,7 +514,7 @@ public final class TableBannerTrackEventDao_Impl implements TableBannerTrackEven
     } finally {
       // The cursor is closed even if mapping a row throws.
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -526,7 +526,7 @@ public final class TableBannerTrackEventDao_Impl implements TableBannerTrackEven
     // Placeholder order is bannerId, eventId, property, value, relation, fromValue, toValue. It
     // matches the parameter order, but not the column order used on insert.
     final String _sql = "SELECT * FROM elronex_tracked_events WHERE bannerId = ? AND eventId = ? AND property = ? AND value = ? AND relation = ? AND fromValue = ? AND toValue = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 7);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 7);
     // The slot numbers must match the ? positions in _sql one for one. Reordering either side
     // silently changes which column each argument tests.
     int _argIndex = 1;
@@ -572,22 +572,22 @@ public final class TableBannerTrackEventDao_Impl implements TableBannerTrackEven
       _statement.bindString(_argIndex, toValue);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfBannerId = CursorUtil.e(_cursor, "bannerId");
-      final int _cursorIndexOfEventId = CursorUtil.e(_cursor, "eventId");
-      final int _cursorIndexOfRelation = CursorUtil.e(_cursor, "relation");
-      final int _cursorIndexOfProperty = CursorUtil.e(_cursor, "property");
-      final int _cursorIndexOfValue = CursorUtil.e(_cursor, "value");
-      final int _cursorIndexOfFromValue = CursorUtil.e(_cursor, "fromValue");
-      final int _cursorIndexOfToValue = CursorUtil.e(_cursor, "toValue");
-      final int _cursorIndexOfCount = CursorUtil.e(_cursor, "count");
-      final int _cursorIndexOfCreatedDateTime = CursorUtil.e(_cursor, "createdDateTime");
-      final int _cursorIndexOfUpdatedDateTime = CursorUtil.e(_cursor, "updatedDateTime");
-      final int _cursorIndexOfEventPropertyRelation = CursorUtil.e(_cursor, "eventPropertyRelation");
-      final int _cursorIndexOfEventProperty = CursorUtil.e(_cursor, "eventProperty");
-      final int _cursorIndexOfEventPropertyValue = CursorUtil.e(_cursor, "eventPropertyValue");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBannerId = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerId");
+      final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+      final int _cursorIndexOfRelation = CursorUtil.getColumnIndexOrThrow(_cursor, "relation");
+      final int _cursorIndexOfProperty = CursorUtil.getColumnIndexOrThrow(_cursor, "property");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfFromValue = CursorUtil.getColumnIndexOrThrow(_cursor, "fromValue");
+      final int _cursorIndexOfToValue = CursorUtil.getColumnIndexOrThrow(_cursor, "toValue");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+      final int _cursorIndexOfCreatedDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDateTime");
+      final int _cursorIndexOfUpdatedDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDateTime");
+      final int _cursorIndexOfEventPropertyRelation = CursorUtil.getColumnIndexOrThrow(_cursor, "eventPropertyRelation");
+      final int _cursorIndexOfEventProperty = CursorUtil.getColumnIndexOrThrow(_cursor, "eventProperty");
+      final int _cursorIndexOfEventPropertyValue = CursorUtil.getColumnIndexOrThrow(_cursor, "eventPropertyValue");
       final List<TableBannerTrackEvent> _result = new ArrayList<TableBannerTrackEvent>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TableBannerTrackEvent _item;
@@ -687,7 +687,7 @@ public final class TableBannerTrackEventDao_Impl implements TableBannerTrackEven
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -699,7 +699,7 @@ public final class TableBannerTrackEventDao_Impl implements TableBannerTrackEven
       String eventPropertyRelation, String eventProperty, String eventPropertyValue) {
     // Ten placeholders, bound in parameter order from 1 to 10.
     final String _sql = "SELECT * FROM elronex_tracked_events WHERE bannerId = ? AND eventId = ? AND property = ? AND value = ? AND relation = ? AND fromValue = ? AND toValue = ? AND eventPropertyRelation = ? AND eventProperty = ? AND eventPropertyValue = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 10);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 10);
     int _argIndex = 1;
     if (bannerId == null) {
       _statement.bindNull(_argIndex);
@@ -761,22 +761,22 @@ public final class TableBannerTrackEventDao_Impl implements TableBannerTrackEven
       _statement.bindString(_argIndex, eventPropertyValue);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfBannerId = CursorUtil.e(_cursor, "bannerId");
-      final int _cursorIndexOfEventId = CursorUtil.e(_cursor, "eventId");
-      final int _cursorIndexOfRelation = CursorUtil.e(_cursor, "relation");
-      final int _cursorIndexOfProperty = CursorUtil.e(_cursor, "property");
-      final int _cursorIndexOfValue = CursorUtil.e(_cursor, "value");
-      final int _cursorIndexOfFromValue = CursorUtil.e(_cursor, "fromValue");
-      final int _cursorIndexOfToValue = CursorUtil.e(_cursor, "toValue");
-      final int _cursorIndexOfCount = CursorUtil.e(_cursor, "count");
-      final int _cursorIndexOfCreatedDateTime = CursorUtil.e(_cursor, "createdDateTime");
-      final int _cursorIndexOfUpdatedDateTime = CursorUtil.e(_cursor, "updatedDateTime");
-      final int _cursorIndexOfEventPropertyRelation = CursorUtil.e(_cursor, "eventPropertyRelation");
-      final int _cursorIndexOfEventProperty = CursorUtil.e(_cursor, "eventProperty");
-      final int _cursorIndexOfEventPropertyValue = CursorUtil.e(_cursor, "eventPropertyValue");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBannerId = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerId");
+      final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+      final int _cursorIndexOfRelation = CursorUtil.getColumnIndexOrThrow(_cursor, "relation");
+      final int _cursorIndexOfProperty = CursorUtil.getColumnIndexOrThrow(_cursor, "property");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfFromValue = CursorUtil.getColumnIndexOrThrow(_cursor, "fromValue");
+      final int _cursorIndexOfToValue = CursorUtil.getColumnIndexOrThrow(_cursor, "toValue");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+      final int _cursorIndexOfCreatedDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDateTime");
+      final int _cursorIndexOfUpdatedDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDateTime");
+      final int _cursorIndexOfEventPropertyRelation = CursorUtil.getColumnIndexOrThrow(_cursor, "eventPropertyRelation");
+      final int _cursorIndexOfEventProperty = CursorUtil.getColumnIndexOrThrow(_cursor, "eventProperty");
+      final int _cursorIndexOfEventPropertyValue = CursorUtil.getColumnIndexOrThrow(_cursor, "eventPropertyValue");
       final List<TableBannerTrackEvent> _result = new ArrayList<TableBannerTrackEvent>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TableBannerTrackEvent _item;
@@ -876,7 +876,7 @@ public final class TableBannerTrackEventDao_Impl implements TableBannerTrackEven
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -886,7 +886,7 @@ public final class TableBannerTrackEventDao_Impl implements TableBannerTrackEven
   public List<TableBannerTrackEvent> getBannerTrackEvent(String eventId) {
     // There is no ORDER BY, so callers must not rely on row order.
     final String _sql = "SELECT * FROM elronex_tracked_events WHERE eventId = ? ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (eventId == null) {
       _statement.bindNull(_argIndex);
@@ -894,22 +894,22 @@ public final class TableBannerTrackEventDao_Impl implements TableBannerTrackEven
       _statement.bindString(_argIndex, eventId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfBannerId = CursorUtil.e(_cursor, "bannerId");
-      final int _cursorIndexOfEventId = CursorUtil.e(_cursor, "eventId");
-      final int _cursorIndexOfRelation = CursorUtil.e(_cursor, "relation");
-      final int _cursorIndexOfProperty = CursorUtil.e(_cursor, "property");
-      final int _cursorIndexOfValue = CursorUtil.e(_cursor, "value");
-      final int _cursorIndexOfFromValue = CursorUtil.e(_cursor, "fromValue");
-      final int _cursorIndexOfToValue = CursorUtil.e(_cursor, "toValue");
-      final int _cursorIndexOfCount = CursorUtil.e(_cursor, "count");
-      final int _cursorIndexOfCreatedDateTime = CursorUtil.e(_cursor, "createdDateTime");
-      final int _cursorIndexOfUpdatedDateTime = CursorUtil.e(_cursor, "updatedDateTime");
-      final int _cursorIndexOfEventPropertyRelation = CursorUtil.e(_cursor, "eventPropertyRelation");
-      final int _cursorIndexOfEventProperty = CursorUtil.e(_cursor, "eventProperty");
-      final int _cursorIndexOfEventPropertyValue = CursorUtil.e(_cursor, "eventPropertyValue");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBannerId = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerId");
+      final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+      final int _cursorIndexOfRelation = CursorUtil.getColumnIndexOrThrow(_cursor, "relation");
+      final int _cursorIndexOfProperty = CursorUtil.getColumnIndexOrThrow(_cursor, "property");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfFromValue = CursorUtil.getColumnIndexOrThrow(_cursor, "fromValue");
+      final int _cursorIndexOfToValue = CursorUtil.getColumnIndexOrThrow(_cursor, "toValue");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+      final int _cursorIndexOfCreatedDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDateTime");
+      final int _cursorIndexOfUpdatedDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDateTime");
+      final int _cursorIndexOfEventPropertyRelation = CursorUtil.getColumnIndexOrThrow(_cursor, "eventPropertyRelation");
+      final int _cursorIndexOfEventProperty = CursorUtil.getColumnIndexOrThrow(_cursor, "eventProperty");
+      final int _cursorIndexOfEventPropertyValue = CursorUtil.getColumnIndexOrThrow(_cursor, "eventPropertyValue");
       final List<TableBannerTrackEvent> _result = new ArrayList<TableBannerTrackEvent>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TableBannerTrackEvent _item;
@@ -1009,7 +1009,7 @@ public final class TableBannerTrackEventDao_Impl implements TableBannerTrackEven
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -1020,7 +1020,7 @@ public final class TableBannerTrackEventDao_Impl implements TableBannerTrackEven
       String eventPropertyValue) {
     // Three placeholders, bound as eventId, eventProperty, eventPropertyValue.
     final String _sql = "SELECT * FROM elronex_tracked_events WHERE eventId = ? AND eventProperty = ? AND eventPropertyValue = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (eventId == null) {
       _statement.bindNull(_argIndex);
@@ -1040,22 +1040,22 @@ public final class TableBannerTrackEventDao_Impl implements TableBannerTrackEven
       _statement.bindString(_argIndex, eventPropertyValue);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfBannerId = CursorUtil.e(_cursor, "bannerId");
-      final int _cursorIndexOfEventId = CursorUtil.e(_cursor, "eventId");
-      final int _cursorIndexOfRelation = CursorUtil.e(_cursor, "relation");
-      final int _cursorIndexOfProperty = CursorUtil.e(_cursor, "property");
-      final int _cursorIndexOfValue = CursorUtil.e(_cursor, "value");
-      final int _cursorIndexOfFromValue = CursorUtil.e(_cursor, "fromValue");
-      final int _cursorIndexOfToValue = CursorUtil.e(_cursor, "toValue");
-      final int _cursorIndexOfCount = CursorUtil.e(_cursor, "count");
-      final int _cursorIndexOfCreatedDateTime = CursorUtil.e(_cursor, "createdDateTime");
-      final int _cursorIndexOfUpdatedDateTime = CursorUtil.e(_cursor, "updatedDateTime");
-      final int _cursorIndexOfEventPropertyRelation = CursorUtil.e(_cursor, "eventPropertyRelation");
-      final int _cursorIndexOfEventProperty = CursorUtil.e(_cursor, "eventProperty");
-      final int _cursorIndexOfEventPropertyValue = CursorUtil.e(_cursor, "eventPropertyValue");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBannerId = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerId");
+      final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+      final int _cursorIndexOfRelation = CursorUtil.getColumnIndexOrThrow(_cursor, "relation");
+      final int _cursorIndexOfProperty = CursorUtil.getColumnIndexOrThrow(_cursor, "property");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfFromValue = CursorUtil.getColumnIndexOrThrow(_cursor, "fromValue");
+      final int _cursorIndexOfToValue = CursorUtil.getColumnIndexOrThrow(_cursor, "toValue");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+      final int _cursorIndexOfCreatedDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDateTime");
+      final int _cursorIndexOfUpdatedDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDateTime");
+      final int _cursorIndexOfEventPropertyRelation = CursorUtil.getColumnIndexOrThrow(_cursor, "eventPropertyRelation");
+      final int _cursorIndexOfEventProperty = CursorUtil.getColumnIndexOrThrow(_cursor, "eventProperty");
+      final int _cursorIndexOfEventPropertyValue = CursorUtil.getColumnIndexOrThrow(_cursor, "eventPropertyValue");
       final List<TableBannerTrackEvent> _result = new ArrayList<TableBannerTrackEvent>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TableBannerTrackEvent _item;
@@ -1155,7 +1155,7 @@ public final class TableBannerTrackEventDao_Impl implements TableBannerTrackEven
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
