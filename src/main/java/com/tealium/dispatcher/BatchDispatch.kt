@@ -16,7 +16,7 @@ class BatchDispatch private constructor(dispatches: List<Dispatch>) {
     init {
         // Each event map is copied, so removing shared keys below leaves the source dispatches
         // untouched.
-        b = dispatches.map { it.b().toMutableMap() }
+        b = dispatches.map { it.payload().toMutableMap() }
 
         a()
     }
@@ -32,7 +32,7 @@ class BatchDispatch private constructor(dispatches: List<Dispatch>) {
                 BatchDispatch(dispatchList)
             } else {
                 // An empty list gives null, never an empty batch.
-                Logger.e("Tealium-1.6.0", "Batch was not created; dispatchList was empty.")
+                Logger.dev("Tealium-1.6.0", "Batch was not created; dispatchList was empty.")
                 null
             }
         }

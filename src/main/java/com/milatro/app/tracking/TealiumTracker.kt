@@ -45,7 +45,7 @@ class TealiumTracker(private val tealium: Tealium): Tracker {
             putIfNotNull(TealiumTrackingConstants.EVENT_LABEL, label)
         }
         // The event name is empty; the data map carries category, action and label.
-        tealium.t(TealiumEvent("", eventData))
+        tealium.track(TealiumEvent("", eventData))
     }
 
     /**
@@ -73,7 +73,7 @@ class TealiumTracker(private val tealium: Tealium): Tracker {
                     TealiumTrackingConstants.TRACKING_SOURCE to if (appStarted) TealiumTrackingConstants.PUSH else "",
                     TealiumTrackingConstants.PAGE_NAME to name
                              )
-            tealium.t(TealiumView(pageTypeName, eventData))
+            tealium.track(TealiumView(pageTypeName, eventData))
     } ?: Unit
 
 

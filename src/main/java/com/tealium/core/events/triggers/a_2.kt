@@ -13,16 +13,16 @@ class a_2(
      * Exact match of the dispatch's tealium_event against the second constructor value; a missing
      * event never matches.
      */
-    override fun a(dispatch: Dispatch): Boolean {
-        return dispatch.a("tealium_event") == b
+    override fun shouldStop(dispatch: Dispatch): Boolean {
+        return dispatch.get("tealium_event") == b
     }
 
-    override fun b(): String = c
+    override fun eventName(): String = c
 
     /**
-     * Same check as a(), but against the first constructor value.
+     * Same check as shouldStop(), but against the first constructor value.
      */
-    override fun c(dispatch: Dispatch): Boolean {
-        return dispatch.a("tealium_event") == a
+    override fun shouldStart(dispatch: Dispatch): Boolean {
+        return dispatch.get("tealium_event") == a
     }
 }
