@@ -1471,7 +1471,7 @@ public final class DaggerTUICApplication_HiltComponents_SingletonC {
           return (T) AppModule_ProvideConfigFactory.provideConfig(singletonCImpl.configStore());
 
           case 5: // kotlinx.coroutines.CoroutineScope 
-          return (T) AppModule_ProvideCCoroutineScopeFactory.provideCCoroutineScope();
+          return (T) AppModule_ProvideCCoroutineScopeFactory.provideCoroutineScope();
 
           case 6: // com.milatro.app.util.RouteRegister 
           return (T) new RouteRegister(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));

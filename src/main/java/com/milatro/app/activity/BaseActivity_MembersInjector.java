@@ -26,7 +26,7 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
   // Each setter only assigns, so a null argument is stored as given. No order between the setters
   // is required.
   public static void injectSettings(BaseActivity instance, AppSettings settings) {
-    instance.settings = settings;
+    instance.appSettings = settings;
   }
 
   public static void injectConfig(BaseActivity instance, Config config) {

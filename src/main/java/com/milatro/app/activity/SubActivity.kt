@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Open so that subclasses can change how the intent is read or how the fragment is shown.
  */
 @AndroidEntryPoint
-open class SubActivity : AppCompatActivity(), OnLinkClickedListener {
+open class SubActivity : Hilt_SubActivity(), OnLinkClickedListener {
     protected lateinit var binding: SubBinding
 
     @Inject

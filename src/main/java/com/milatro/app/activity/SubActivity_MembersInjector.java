@@ -11,8 +11,8 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class SubActivity_MembersInjector implements MembersInjector<SubActivity> {
-  // Assigns the field directly, so SubActivity.navigator must stay accessible from this package.
+  // Assigns the field directly, so SubActivity.appNavigator must stay accessible from this package.
   public static void injectNavigator(SubActivity instance, ActivityNavigator navigator) {
-    instance.navigator = navigator;
+    instance.appNavigator = navigator;
   }
 }

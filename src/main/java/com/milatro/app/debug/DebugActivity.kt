@@ -10,7 +10,7 @@ import com.milatro.app.ui.splash.SplashActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DebugActivity : ComponentActivity() {
+class DebugActivity : Hilt_DebugActivity() {
     private val viewModel: DebugScreenViewModel by viewModels()
 
     /**

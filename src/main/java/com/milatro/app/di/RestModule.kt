@@ -48,7 +48,7 @@ object RestModule {
         return RemoteConfigManager.Builder(context)
                 .setStore(configStore)
                 .setDownloader(configLoader)
-                .create()
+                .build()
     }
 
     fun provideAccountService(
@@ -76,8 +76,8 @@ object RestModule {
                 else
                     "https://gateway.client.example/test/")
                 .client(okHttpClient)
-                .addConverterFactory(GsonConverterFactory.create(GsonConfig.GSON))
-                .addConverterFactory(GetSlashStringConverterFactory(GsonConfig.GSON))
+                .addConverterFactory(GsonConverterFactory.create(GsonConfig.gson))
+                .addConverterFactory(GetSlashStringConverterFactory(GsonConfig.gson))
                 .build()
 
         return retrofit.create(AccountService::class.java)
@@ -109,8 +109,8 @@ object RestModule {
         val retrofit: Retrofit = Retrofit.Builder()
                 .baseUrl("https://www.vendor.example/")
                 .client(httpClient)
-                .addConverterFactory(GsonConverterFactory.create(GsonConfig.GSON))
-                .addConverterFactory(GetSlashStringConverterFactory(GsonConfig.GSON))
+                .addConverterFactory(GsonConverterFactory.create(GsonConfig.gson))
+                .addConverterFactory(GetSlashStringConverterFactory(GsonConfig.gson))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build()
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeActivity : HomeActivityBase(), OnLinkClickedListener {
+class HomeActivity : Hilt_HomeActivity(), OnLinkClickedListener {
 
     @Inject
     lateinit var pushWrapper: PushWrapper

@@ -50,7 +50,7 @@ import rx.subscriptions.CompositeSubscription
  * place highlights it and loads and draws its route.
  */
 @AndroidEntryPoint
-class ShipPositionFragment : AbstractDataFragment2<RelativeLayout, DOShipPositions>(), OnMapReadyCallback,
+class ShipPositionFragment : Hilt_ShipPositionFragment<RelativeLayout, DOShipPositions>(), OnMapReadyCallback,
     View.OnClickListener, GoogleMap.OnInfoWindowClickListener,
     GoogleMap.OnMarkerClickListener, GoogleMap.OnMapClickListener {
 

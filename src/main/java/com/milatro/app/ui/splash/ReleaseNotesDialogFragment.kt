@@ -18,7 +18,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ReleaseNotesDialogFragment : DialogFragment(), ReleaseNotesContract.View {
+class ReleaseNotesDialogFragment : Hilt_ReleaseNotesDialogFragment(), ReleaseNotesContract.View {
   @Inject lateinit var presenter: ReleaseNotesPresenter
   @Inject lateinit var config: Config
 
