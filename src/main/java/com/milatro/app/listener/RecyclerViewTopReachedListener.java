@@ -28,7 +28,7 @@ public class RecyclerViewTopReachedListener extends RecyclerView.OnScrollListene
     public void onScrolled(RecyclerView recyclerView, int dx, int dy)
     {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int firstVisibleItem = layoutManager.e2();
+        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         // An empty list never counts as at the top, and neither does a partly scrolled first item
         // (top below zero).
         boolean topReached = firstVisibleItem == 0 && recyclerView.getChildCount() > 0 && recyclerView.getChildAt(0).getTop() >= 0;
@@ -40,14 +40,14 @@ public class RecyclerViewTopReachedListener extends RecyclerView.OnScrollListene
             if (topReached)
             {
                 // scroll | exitUntilCollapsed | enterAlways
-                params.g(7);
+                params.setScrollFlags(7);
                 // The app bar call runs only while a fling is still settling.
                 if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_SETTLING)
-                    appBarLayout.z(true, true);
+                    appBarLayout.setExpanded(true, true);
             }
             else
                 // scroll | exitUntilCollapsed
-                params.g(3);
+                params.setScrollFlags(3);
             collapsingToolbar.setLayoutParams(params);
         }
     }

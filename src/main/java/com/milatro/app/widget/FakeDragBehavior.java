@@ -39,7 +39,7 @@ public class FakeDragBehavior extends AppBarLayout.Behavior {
 
   // horizontal drags on the app bar are forwarded to the view pager as fake drags
   @Override
-  public boolean J(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
+  public boolean onTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
 
     if (viewPager != null && viewPager.getChildCount() > 0) {
 
@@ -95,14 +95,14 @@ public class FakeDragBehavior extends AppBarLayout.Behavior {
             viewPager.fakeDragBy(dx);
           }
           // Returns true, consuming the event, so the app bar does not also handle it.
-          return horizontalDragging || super.J(parent, child, ev);
+          return horizontalDragging || super.onTouchEvent(parent, child, ev);
         }
 
         break;
       }
     }
 
-    return horizontalDragging || super.J(parent, child, ev);
+    return horizontalDragging || super.onTouchEvent(parent, child, ev);
   }
 
   public void setViewPager(ViewPager viewPager) {

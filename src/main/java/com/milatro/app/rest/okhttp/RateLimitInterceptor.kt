@@ -5,7 +5,7 @@ import okhttp3.Response
 
 class RateLimitInterceptor : Interceptor {
 
-	companion object
+	companion object {}
 	
 	override fun intercept(chain: Interceptor.Chain): Response {
 		val response = chain.proceed(chain.request())

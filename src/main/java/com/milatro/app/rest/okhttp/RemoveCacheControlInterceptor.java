@@ -1,5 +1,7 @@
 package com.milatro.app.rest.okhttp;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
@@ -10,7 +12,7 @@ public final class RemoveCacheControlInterceptor implements Interceptor
 {
 
   @Override
-  public Response intercept(Interceptor.Chain chain) {
+  public Response intercept(Interceptor.Chain chain) throws IOException {
     // Acts on the response only; the outgoing request keeps any Cache-Control it had.
     return chain.proceed(chain.request()).newBuilder().removeHeader("Cache-Control").build();
   }

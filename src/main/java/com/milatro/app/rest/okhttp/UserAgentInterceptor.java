@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -36,7 +38,7 @@ public final class UserAgentInterceptor implements Interceptor
         }
       }
       catch (PackageManager.NameNotFoundException e) {
-        Timber.f(e, "Package name not found in order to query app version", new Object[0]);
+        Timber.e(e, "Package name not found in order to query app version", new Object[0]);
       }
     }
 
@@ -66,11 +68,11 @@ public final class UserAgentInterceptor implements Interceptor
   }
 
   @Override
-  public Response intercept(Interceptor.Chain chain) {
+  public Response intercept(Interceptor.Chain chain) throws IOException {
     Request.Builder builder = chain.request().newBuilder();
     // Removes any existing value first so exactly one User-Agent header is sent.
     builder.removeHeader("User-Agent");
-    Request request = builder.a("User-Agent", this.userAgent).build();
+    Request request = builder.addHeader("User-Agent", this.userAgent).build();
 
     return chain.proceed(request);
   }
