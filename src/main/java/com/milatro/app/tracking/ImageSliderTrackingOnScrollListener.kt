@@ -36,7 +36,7 @@ class ImageSliderTrackingOnScrollListener : RecyclerView.OnScrollListener() {
                 ?: // Nothing to do, no view is snapped
                 return
 
-            val position = layoutManager.m0(snappedView)
+            val position = layoutManager.getPosition(snappedView)
             // Repeated idle states on the same item send no duplicate events.
             if (lastPosition != position) {
                 lastPosition = position

@@ -12,7 +12,7 @@ import retrofit2.Retrofit
  */
 
 class GetSlashStringConverterFactory(private val gson : Gson) : Converter.Factory() {
-    override fun e(
+    override fun stringConverter(
         type: Type,
         annotations: Array<out Annotation>,
         retrofit: Retrofit

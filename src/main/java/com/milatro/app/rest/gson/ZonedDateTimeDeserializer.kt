@@ -17,7 +17,7 @@ class ZonedDateTimeDeserializer : JsonDeserializer<ZonedDateTime> {
         var result : ZonedDateTime? = null
         try {
             // The input string must carry an offset to parse.
-            result = OffsetDateTime.parse(json.asJsonPrimitive.asString).n(ZoneId.of("UTC"))
+            result = OffsetDateTime.parse(json.asJsonPrimitive.asString).atZoneSameInstant(ZoneId.of("UTC"))
         } catch (ignore : Exception) {}
         return result
     }
