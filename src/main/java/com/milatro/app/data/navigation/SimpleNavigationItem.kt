@@ -111,7 +111,7 @@ data class SimpleNavigationItem @JvmOverloads constructor(
         ): SimpleNavigationItem? {
             // The config is read before the arguments are checked, so it is fetched even when null
             // is returned.
-            val urlManager: UrlConfig = ConfigSettings.getInstance().getConfig().userSettings
+            val urlManager: UrlConfig = ConfigSettings.getInstance().config.urlConfig
             // An empty type or typeId, or a type other than venue, event or package, yields null.
             if (type.isNotEmpty() && typeId.isNotEmpty()) {
                 when (type) {
@@ -131,7 +131,7 @@ data class SimpleNavigationItem @JvmOverloads constructor(
                         return SimpleNavigationItem(NavigationItem.Type.eventdetail, url = url)
                     }
                     "package" -> {
-                        var url: String
+                        var url: String?
                         // The name match is exact and case-sensitive. The papers URL ignores
                         // typeId, though typeId must still be non-empty to get here.
                         return if ("Zeitungen" == name) {
@@ -221,8 +221,8 @@ data class SimpleNavigationItem @JvmOverloads constructor(
 }
 
 fun SimpleNavigationItem.checkLogoutUrl(isLogoutSuccessful: Boolean): SimpleNavigationItem {
-    // Only a failed logout with a logoutUrl swaps actionUrl; otherwise returns this unchanged.
+    // Only a failed logout with a logoutUrl swaps url; otherwise returns this unchanged.
     return ((if (!isLogoutSuccessful) this else null)?.takeIf { it.logoutUrl != null })
-        ?.copy(actionUrl = logoutUrl)
+        ?.copy(url = logoutUrl)
         ?: this
 }
