@@ -16,26 +16,26 @@ import timber.log.Timber
 object LifecycleLogger : FragmentManager.FragmentLifecycleCallbacks(), Application.ActivityLifecycleCallbacks {
     private fun logActivityEvent(activity: Activity, message: String) {
         // simpleName is empty for anonymous classes, which leaves only the event name.
-        Timber.Forest.p("Navigation: $message ${activity.javaClass.simpleName}")
+        Timber.d("Navigation: $message ${activity.javaClass.simpleName}")
     }
 
     private fun logFragmentEvent(fragment: Fragment, message: String) {
-        Timber.Forest.p("Navigation: $message ${fragment.javaClass.simpleName}")
+        Timber.d("Navigation: $message ${fragment.javaClass.simpleName}")
     }
 
-    override fun c(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+    override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
         logFragmentEvent(f, "onCreate")
     }
 
-    override fun d(fm: FragmentManager, f: Fragment) {
+    override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
         logFragmentEvent(f, "onDestroy")
     }
 
-    override fun f(fm: FragmentManager, f: Fragment) {
+    override fun onFragmentPaused(fm: FragmentManager, f: Fragment) {
         logFragmentEvent(f, "onPause")
     }
 
-    override fun i(fm: FragmentManager, f: Fragment) {
+    override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
         logFragmentEvent(f, "onResume")
     }
 
@@ -48,7 +48,7 @@ object LifecycleLogger : FragmentManager.FragmentLifecycleCallbacks(), Applicati
         logFragmentEvent(f, "onViewCreated")
     }
 
-    override fun n(
+    override fun onFragmentViewDestroyed(
         fm: FragmentManager,
         f: Fragment,
     ) {

@@ -20,7 +20,7 @@ object NavControllerLogger : NavController.OnDestinationChangedListener {
                     ?.filter { it != "android-support-nav:controller:deepLinkIntent" }
                     ?.associateWith { args.get(it) }
             }
-            Timber.Forest.p("Navigation: route=${destination.u()}, args=$messageArguments")
+            Timber.d("Navigation: route=${destination.route}, args=$messageArguments")
         } catch (t: Throwable) {
             // nop
         }

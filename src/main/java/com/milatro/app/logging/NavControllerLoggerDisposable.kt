@@ -15,7 +15,7 @@ class NavControllerLoggerDisposable : DisposableEffectResult {
      * UninitializedPropertyAccessException.
      */
     override fun dispose() {
-        navHostController.e0(NavControllerLogger)
-        lifecycle.d(observer)
+        navHostController.removeOnDestinationChangedListener(NavControllerLogger)
+        lifecycle.removeObserver(observer)
     }
 }

@@ -22,7 +22,7 @@ class LocalDateTimeSerializerAndDeserializer : JsonDeserializer<LocalDateTime>, 
         }
         try {
             // Fallback, tried only when the ISO parse fails.
-            return LocalDateTime.parse(jsonString, DateTimeFormatter.o)
+            return LocalDateTime.parse(jsonString, DateTimeFormatter.ISO_DATE_TIME)
         } catch (ignored: DateTimeParseException) {
         }
         // Both parses failed. The original element goes into the message.
@@ -32,7 +32,7 @@ class LocalDateTimeSerializerAndDeserializer : JsonDeserializer<LocalDateTime>, 
     override fun serialize(src: LocalDateTime, type: Type?, context: JsonSerializationContext): JsonElement {
         // Serialized through the context as a string, so the output is a JSON string rather than
         // an object.
-        return context.serialize(src.format(DateTimeFormatter.n))
+        return context.serialize(src.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME))
     }
 
 }
