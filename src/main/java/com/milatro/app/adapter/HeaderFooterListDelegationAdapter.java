@@ -55,13 +55,13 @@ public abstract class HeaderFooterListDelegationAdapter<T extends List<?>> exten
             return -1;
         }
 
-        return s.e(currentItems(), localPosition);
+        return delegatesManager.getItemViewType((T) currentItems(), localPosition);
     }
 
     public List currentItems() {
-        List currentItems = super.k();
+        List currentItems = super.getItems();
 
-        //Can happen when super.k == null in {@link com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter}
+        //Can happen when super.getItems() == null in {@link com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter}
         if (currentItems == null) {
             // Callers always get a non-null list, even when the superclass holds none.
             Timber.e("Items are null. adapter=%s", getClass().getSimpleName());
@@ -83,7 +83,7 @@ public abstract class HeaderFooterListDelegationAdapter<T extends List<?>> exten
         } else if (localPosition == headerCount && footer != null) {
             footer.bindFooter(currentItems(), localPosition, holder, Collections.emptyList());
         } else {
-            s.f(currentItems(), localPosition, holder);
+            delegatesManager.onBindViewHolder((T) currentItems(), localPosition, holder);
         }
     }
 
@@ -106,10 +106,10 @@ public abstract class HeaderFooterListDelegationAdapter<T extends List<?>> exten
         // the call goes to the superclass instead.
         int viewType = holder.getItemViewType();
         if (viewType == -2 && header != null) {
-            return header.d(holder);
+            return header.onFailedToRecycleView(holder);
         }
         if (viewType == -1 && footer != null) {
-            return footer.d(holder);
+            return footer.onFailedToRecycleView(holder);
         }
         return super.onFailedToRecycleView(holder);
     }
@@ -118,9 +118,9 @@ public abstract class HeaderFooterListDelegationAdapter<T extends List<?>> exten
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         int viewType = holder.getItemViewType();
         if (viewType == -2 && header != null) {
-            header.e(holder);
+            header.onViewAttachedToWindow(holder);
         } else if (viewType == -1 && footer != null) {
-            footer.e(holder);
+            footer.onViewAttachedToWindow(holder);
         } else {
             super.onViewAttachedToWindow(holder);
         }
@@ -130,9 +130,9 @@ public abstract class HeaderFooterListDelegationAdapter<T extends List<?>> exten
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         int viewType = holder.getItemViewType();
         if (viewType == -2 && header != null) {
-            header.f(holder);
+            header.onViewDetachedFromWindow(holder);
         } else if (viewType == -1 && footer != null) {
-            footer.f(holder);
+            footer.onViewDetachedFromWindow(holder);
         } else {
             super.onViewDetachedFromWindow(holder);
         }
@@ -143,9 +143,9 @@ public abstract class HeaderFooterListDelegationAdapter<T extends List<?>> exten
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         int viewType = holder.getItemViewType();
         if (viewType == -2 && header != null) {
-            header.g(holder);
+            header.onViewRecycled(holder);
         } else if (viewType == -1 && footer != null) {
-            footer.g(holder);
+            footer.onViewRecycled(holder);
         } else {
             super.onViewRecycled(holder);
         }
@@ -200,87 +200,87 @@ public abstract class HeaderFooterListDelegationAdapter<T extends List<?>> exten
         } else if (localPosition == headerCount && footer != null) {
             footer.bindFooter(currentItems(), localPosition, holder, payloads);
         } else {
-            s.g(currentItems(), localPosition, holder, payloads);
+            delegatesManager.onBindViewHolder((T) currentItems(), localPosition, holder, payloads);
         }
     }
 
     /**
-     * a returns false for any list and position, so this delegate is reached only through the
-     * outer adapter's -2 routing.
+     * isForViewType returns false for any list and position, so this delegate is reached only
+     * through the outer adapter's -2 routing.
      */
     public abstract static class Header<T extends List<?>> extends AdapterDelegate<T> {
 
         @Override
-        public boolean d(RecyclerView.ViewHolder holder) {
-            return super.d(holder);
+        public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
+            return super.onFailedToRecycleView(holder);
         }
 
         @Override
-        public void e(RecyclerView.ViewHolder holder) {
-            super.e(holder);
+        public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+            super.onViewAttachedToWindow(holder);
         }
 
         @Override
-        public void f(RecyclerView.ViewHolder holder) {
-            super.f(holder);
+        public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+            super.onViewDetachedFromWindow(holder);
         }
 
         @Override
-        public void g(RecyclerView.ViewHolder holder) {
-            super.g(holder);
+        public void onViewRecycled(RecyclerView.ViewHolder holder) {
+            super.onViewRecycled(holder);
         }
 
         @Override
-        public boolean a(T items, int position) {
+        public boolean isForViewType(T items, int position) {
             return false;
         }
 
         public void bindHeader(T items, int position, RecyclerView.ViewHolder holder, List payloads) {
-            b(items, position, holder, payloads);
+            onBindViewHolder(items, position, holder, payloads);
         }
 
         RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup parent) {
-            return c(parent);
+            return onCreateViewHolder(parent);
         }
     }
 
     /**
-     * a returns false for any list and position, so this delegate is reached only through the
-     * outer adapter's -1 routing.
+     * isForViewType returns false for any list and position, so this delegate is reached only
+     * through the outer adapter's -1 routing.
      */
     public abstract static class Footer<T extends List<?>> extends AdapterDelegate<T> {
 
         @Override
-        public boolean d(RecyclerView.ViewHolder holder) {
-            return super.d(holder);
+        public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
+            return super.onFailedToRecycleView(holder);
         }
 
         @Override
-        public void e(RecyclerView.ViewHolder holder) {
-            super.e(holder);
+        public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+            super.onViewAttachedToWindow(holder);
         }
 
         @Override
-        public void f(RecyclerView.ViewHolder holder) {
-            super.f(holder);
+        public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+            super.onViewDetachedFromWindow(holder);
         }
 
         @Override
-        public void g(RecyclerView.ViewHolder holder) {
-            super.g(holder);
+        public void onViewRecycled(RecyclerView.ViewHolder holder) {
+            super.onViewRecycled(holder);
         }
 
         @Override
-        public boolean a(T items, int position) {
+        public boolean isForViewType(T items, int position) {
             return false;
         }
 
         public void bindFooter(T items, int position, RecyclerView.ViewHolder holder, List payloads) {
-            b(items, position, holder, payloads);
+            onBindViewHolder(items, position, holder, payloads);
         }
 
         RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent) {
-            return c(parent);
+            return onCreateViewHolder(parent);
         }
     }
 }

@@ -9,7 +9,7 @@ class DividerItemDecorator(private val divider: Drawable) : RecyclerView.ItemDec
     /**
      * Only children currently attached are visited, so dividers follow the visible rows.
      */
-    override fun k(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val paddingLeft = parent.paddingLeft
         val paddingRight = parent.width - parent.paddingRight
         val childCount = parent.childCount

@@ -31,8 +31,8 @@ class PagerIndicatorItemDecoration : RecyclerView.ItemDecoration() {
         outRect.bottom = if (totalItems != null && totalItems > 1) dotSize + paddingBottom else 0
     }
 
-    override fun k(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.k(canvas, parent, state)
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDraw(canvas, parent, state)
         // A missing adapter counts as zero items.
         val totalItems = parent.adapter?.itemCount ?: 0
 
@@ -48,11 +48,11 @@ class PagerIndicatorItemDecoration : RecyclerView.ItemDecoration() {
         val indicatorPositionY = parent.height - dotSize.toFloat() - bottomMargin.toFloat()
 
         val linearLayoutManager = parent.layoutManager as? LinearLayoutManager ?: return
-        val activePosition = linearLayoutManager.e2()
+        val activePosition = linearLayoutManager.findFirstVisibleItemPosition()
         if (activePosition == RecyclerView.NO_POSITION) return
 
         // find offset of active page (if the user is scrolling)
-        val activeChild = linearLayoutManager.I(activePosition) ?: return
+        val activeChild = linearLayoutManager.findViewByPosition(activePosition) ?: return
         // A child scrolled left has a negative left edge, so this is the distance already
         // scrolled.
         val scrolledDx = activeChild.left * -1

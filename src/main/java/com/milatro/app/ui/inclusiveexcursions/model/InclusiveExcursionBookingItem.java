@@ -1,6 +1,6 @@
 package com.milatro.app.ui.inclusiveexcursions.model;
 
-import kotlin.s.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class InclusiveExcursionBookingItem {
 
@@ -12,7 +12,7 @@ public abstract class InclusiveExcursionBookingItem {
     }
 
     // Synthetic constructor generated for Kotlin sealed classes
-    public InclusiveExcursionBookingItem(g_2 marker) {
+    public InclusiveExcursionBookingItem(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -112,7 +112,7 @@ fun CenterTopAppBar(
                             // get 36px of padding. With 200px of actions, the navigation slot
                             // widens to 200px and the offset is 0.
                             val neededSideSpace = max(
-                                navIconWidth.value.dpToPx(),
+                                navIconWidth.value.dpToPx,
                                 actionsWidth
                             )
                             // Changing navIconWidth or titleOffset makes the guard above false.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 
 val tuiSnackbarLambda1: @Composable (SnackbarData) -> Unit = {
     TuiSnackbar(
-        snackbarData = it
+        data = it
     )
 }
 
@@ -16,7 +16,7 @@ val tuiSnackbarLambda1: @Composable (SnackbarData) -> Unit = {
  */
 val tuiSnackbarLambda2: @Composable () -> Unit = {
     TuiSnackbar(
-        snackbarData = object : SnackbarData {
+        data = object : SnackbarData {
             override fun performAction() {}
 
             override fun dismiss() {}
