@@ -15,7 +15,7 @@ import com.milatro.app.rest.MainService
 import com.milatro.app.settings.AppSettings
 import com.milatro.app.ui.home.HomeActivity
 import com.milatro.app.ui.home.menu.IMenuProvider
-import com.milatro.app.util.DialogUtil
+import com.milatro.app.util.showMessageDialog
 import de.obvovan.lib.rcm.RemoteConfigManager
 import de.obvovan.lib.rcm.update.AppUpdate
 import de.obvovan.lib.rcm.update.UpdateDialog
@@ -74,7 +74,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationFragment.TrackingHe
                     dialog.show()
                 }
             } else {
-                DialogUtil.showMessageDialog(this, R.string.error_google_play_services)
+                showMessageDialog(this, R.string.error_google_play_services)
             }
         }
     }
@@ -96,7 +96,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationFragment.TrackingHe
                         showConfigErrorDialog()
                     })
                 .addTo(configSubscriptions)
-        } else if (appSettings.isLocationEnabled) {
+        } else if (appSettings.isGooglePlayServicesVerificationPending) {
             checkPlayServices()
         }
     }
@@ -143,10 +143,9 @@ abstract class BaseActivity : AppCompatActivity(), NavigationFragment.TrackingHe
     protected open val isConfigRequired: Boolean
         get() = requiresConfig
 
-    override fun isTrackingEnabled(): Boolean {
-        // Counts only activities of this hierarchy. Zero means none of them is started.
-        return activeCount == 0
-    }
+    // Counts only activities of this hierarchy. Zero means none of them is started.
+    override val isTrackingEnabled: Boolean
+        get() = activeCount == 0
 
     protected open fun openHome() {
         val i = Intent(this, HomeActivity::class.java)
@@ -176,7 +175,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationFragment.TrackingHe
         // The check happens before the increment. When moving from A to B, B starts before A stops
         // (1→2→1), so there is no reload. After all activities stopped (0), the next start reloads
         // and the count becomes 1.
-        if (isTrackingEnabled()) {
+        if (isTrackingEnabled) {
             onReturnFromBackground()
         }
         ++activeCount

@@ -100,7 +100,7 @@ class AppSettingsPrefs(
     override var isAnalyticsEnabled by BooleanPrefDelegate("wasAppInstalledAsOlderVersion", false)
     override var isPushEnabled by BooleanPrefDelegate("isDebugOnShipEnabled", false)
 
-    companion object
+    companion object {}
 
     // Returns the stored webcam widget update flag once, then clears it
     override val isFirstLaunch: Boolean

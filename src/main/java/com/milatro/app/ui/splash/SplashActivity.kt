@@ -18,8 +18,8 @@ import androidx.lifecycle.lifecycleScope
 import com.eyet.meinschiff.R
 import com.milatro.app.TuiTheme
 import com.milatro.app.appwidget.WebcamWidgetProvider
-import com.milatro.app.elronex.pushInfoNewDialog
-import com.milatro.app.elronex.pushInfoUpdateDialog
+import com.milatro.app.elronex.PushInfoNewDialog
+import com.milatro.app.elronex.PushInfoUpdateDialog
 import com.milatro.app.config.Config
 import com.milatro.app.databinding.SplashBinding
 import com.milatro.app.settings.AppSettings
@@ -39,7 +39,7 @@ import timber.log.Timber
 
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
-class SplashActivity : BuildConfigActivity(), ReleaseNotesDialogFragment.OnFragmentInteractionListener {
+class SplashActivity : Hilt_SplashActivity(), ReleaseNotesDialogFragment.OnFragmentInteractionListener {
 
     @Inject
     internal lateinit var accountProvider: AccountProvider
@@ -78,7 +78,7 @@ class SplashActivity : BuildConfigActivity(), ReleaseNotesDialogFragment.OnFragm
                     }
                 }
                 // Set after every permission result, whether granted or denied.
-                appSettings.isLocationEnabled = true
+                appSettings.wasAskedForNotificationPermission = true
             }
     }
 
@@ -140,14 +140,14 @@ class SplashActivity : BuildConfigActivity(), ReleaseNotesDialogFragment.OnFragm
                         if (NotificationChannelHelper.requiresNotificationPermission()) {
                             // On a new install, either dialog button leads to the permission
                             // request.
-                            pushInfoNewDialog({ viewModel.requestPushPermission() }, { viewModel.requestPushPermission() })
+                            PushInfoNewDialog({ viewModel.requestPushPermission() }, { viewModel.requestPushPermission() })
                         } else {
                             viewModel.requestPushPermission()
                         }
                     } else {
                         // The second callback reports acceptance. The first and third report
                         // refusal.
-                        pushInfoUpdateDialog(
+                        PushInfoUpdateDialog(
                             { viewModel.onPushPermissionResult(false) },
                             { viewModel.onPushPermissionResult(true) },
                             { viewModel.onPushPermissionResult(false) },
@@ -159,9 +159,9 @@ class SplashActivity : BuildConfigActivity(), ReleaseNotesDialogFragment.OnFragm
     }
 
     /**
-     * The remote config check runs only once the terms have been accepted.
+     * The remote config check runs only once the device has been verified (Play services check).
      */
-    override fun isConfigRequired(): Boolean = appSettings.isTermsAccepted
+    override val isConfigRequired: Boolean get() = appSettings.isDeviceVerified
 
     /**
      * Closing the release notes is what moves on to home in that path.
@@ -269,24 +269,24 @@ class SplashActivity : BuildConfigActivity(), ReleaseNotesDialogFragment.OnFragm
 
     private fun hideSplashHeader() {
         val appBinding = SplashBinding.bind(window.decorView.rootView)
-        appBinding.splashHeaderIv.visibility = View.GONE
+        appBinding.splashHeader.visibility = View.GONE
     }
 
     private fun shouldShowReleaseNotes(
         config: Config,
         settings: AppSettings,
     ): Boolean {
-        val releaseNotesEnabled = config.dataConfig.isReleaseNotesEnabled
+        val releaseNotesEnabled = config.dataConfig.isReleaseNotesShown
         if (!releaseNotesEnabled) return false
         val buildNumber = 24010934
-        // Release notes show only when enabled in config and the stored versionCode is below this
-        // constant.
-        return settings.versionCode < buildNumber
+        // Release notes show only when enabled in config and the version they were last shown for
+        // is below this constant.
+        return settings.releaseNotesShownVersionCode < buildNumber
     }
 
     private fun showReleaseNotes(settings: AppSettings) {
         val appVersion = 24010934
-        settings.retryCount = appVersion
+        settings.releaseNotesShownVersionCode = appVersion
         ReleaseNotesDialogFragment.newInstance().show(supportFragmentManager, TAG_RELEASE_NOTES_DIALOG)
     }
 

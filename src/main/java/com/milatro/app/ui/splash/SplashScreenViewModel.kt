@@ -62,13 +62,13 @@ class SplashScreenViewModel @Inject constructor(
   }
 
   /**
-   * A refreshInterval of 0 or more finishes at once. Below 0: if the map is not visible, show
-   * consent. If it is visible, finish when notifications are on, or else show
+   * An onboarding version of 0 or more finishes at once. Below 0: if the consent dialog was not
+   * shown, show consent. If it was, finish when notifications are on, or else show
    * ElroNexDialog(false).
    */
   fun checkStartupState() {
-    if (appSettings.refreshInterval < 0) {
-      if (appSettings.getIsMapVisible()) {
+    if (appSettings.onboardingFlowVersionShown < 0) {
+      if (appSettings.didShowConsentDialog) {
         if (NotificationChannelHelper.areNotificationsEnabled(context)) {
           stateM.value = State.Finish()
         } else {
@@ -87,7 +87,7 @@ class SplashScreenViewModel @Inject constructor(
    * new installation.
    */
   fun onConsentAccepted() {
-    appSettings.setIsTermsAccepted(true)
+    appSettings.isTermsAccepted = true
     if (!NotificationChannelHelper.areNotificationsEnabled(context)) {
       stateM.value = State.ElroNexDialog(true)
     } else {
@@ -96,15 +96,15 @@ class SplashScreenViewModel @Inject constructor(
   }
 
   /**
-   * Stores the current versionCode as the open count, then starts push.
+   * Stores the current versionCode as the onboarding version shown, then starts push.
    */
   fun acknowledgeVersion() {
-    appSettings.setOpenCount(versionCode)
+    appSettings.onboardingFlowVersionShown = versionCode
     pushWrapper.initialize()
   }
 
   fun onNotificationsSkipped() {
-    appSettings.setIsLocationEnabled(true)
+    appSettings.wasAskedForNotificationPermission = true
     emitFinish()
   }
 }
