@@ -11,8 +11,7 @@ data class ExcursionTeaser(
     @Transient var isVip1: Boolean = false,
     var priceType: String?
 ) : Teaser() {
-    override val data: List<ExcursionTeaserData>?
-        get() = teaserData
+    override fun getData(): List<ExcursionTeaserData>? = teaserData
 
     /**
      * True only when priceType is exactly "best" or "better"; null or any other value, including

@@ -12,6 +12,5 @@ data class InclusiveExcursionTeaser(
     /**
      * Exposes the parsed "data" list through Teaser's data; null if the key is absent.
      */
-    override val data: List<InclusiveExcursionTeaserData>?
-        get() = teaserData
+    override fun getData(): List<InclusiveExcursionTeaserData>? = teaserData
 }

@@ -12,6 +12,5 @@ class MyDayTeaser(
     /**
      * Returns the "data" list; defaults to empty rather than null when absent.
      */
-    override val data: List<MyDayTeaserData>
-        get() = teaserData
+    override fun getData(): List<MyDayTeaserData> = teaserData
 }

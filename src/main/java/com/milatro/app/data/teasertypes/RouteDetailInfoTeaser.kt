@@ -9,5 +9,7 @@ class RouteDetailInfoTeaser() : Teaser() {
      * Gson fills this val by reflection; stays empty if "data" is absent.
      */
     @SerializedName("data")
-    override val data: List<RouteInfoTeaserData> = emptyList()
+    private val teaserData: List<RouteInfoTeaserData> = emptyList()
+
+    override fun getData(): List<RouteInfoTeaserData> = teaserData
 }

@@ -7,7 +7,7 @@ import okhttp3.Response
 
 class AuthYTInterceptor(private val accountProvider: Provider<AccountProvider>) : Interceptor {
 
-	companion object
+	companion object {}
 
 	/**
 	 * The token is read on every request through the provider, so a new token applies from the

@@ -8,7 +8,7 @@ import com.milatro.app.data.teasertypes.CheckInTeaser
 import com.milatro.app.greendao.Member
 import com.milatro.app.greendao.Ship
 import com.milatro.app.ui.home.menu.HealthQuestionnaireState
-import com.milatro.app.util.Replacer
+import com.milatro.app.util.replacePlaceholders
 import com.milatro.app.util.appendTrackingFalse
 
 private fun updateCheckInState(state: CheckInState, member: Member) {
@@ -43,13 +43,13 @@ fun CheckInTeaser.applyRequestorToStates(requestor: Member) {
 
 private fun replaceNavigationUrl(state: CheckInButtonState, member: Member, ship: Ship) {
     state.navigation?.url?.let { url ->
-        var urlWithReplacedPlaceholders = Replacer
-            .replacePlaceholders(url, member, ship)
+        var urlWithReplacedPlaceholders = url
+            .replacePlaceholders(member, ship)
         // Placeholders are replaced before parsing, so the tracking parameter is appended to the
         // final URL.
         if (TUICApplication.getInstance().isTrackingOptedOut) {
             val builder: Uri.Builder = Uri.parse(urlWithReplacedPlaceholders).buildUpon()
-            urlWithReplacedPlaceholders = appendTrackingFalse(builder).toString()
+            urlWithReplacedPlaceholders = builder.appendTrackingFalse().toString()
         }
         state.navigation?.url = urlWithReplacedPlaceholders
     }

@@ -90,8 +90,8 @@ public class MapUserDataHomeFunc1 implements Action1<Teaser>
             checkInTeaser.setCheckInCompleted(requestor.getIsPaid());
 
             // Runs only after the three completion flags have been set from the requestor.
-            CheckInTeaserExt.applyRequestorToStates(checkInTeaser, requestor);
-            CheckInTeaserExt.replaceUrlsInAllStates(checkInTeaser, requestor, ship);
+            CheckInTeaserExtKt.applyRequestorToStates(checkInTeaser, requestor);
+            CheckInTeaserExtKt.replaceUrlsInAllStates(checkInTeaser, requestor, ship);
 
             break;
         }

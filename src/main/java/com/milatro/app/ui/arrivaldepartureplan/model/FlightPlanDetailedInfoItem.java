@@ -1,6 +1,6 @@
 package com.milatro.app.ui.arrivaldepartureplan.model;
 
-import org.threeten.bp.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Expanded flight row that adds times, airline, services and booking references to the short-info
@@ -25,10 +25,10 @@ public final class FlightPlanDetailedInfoItem extends FlightPlanShortInfoItem {
      * stored as given, with no null checks.
      */
     public FlightPlanDetailedInfoItem(String airportDeparture,
-                                      f_2 departureDate,
+                                      LocalDate departureDate,
                                       String departureTime,
                                       String airportArrival,
-                                      f_2 arrivalDate,
+                                      LocalDate arrivalDate,
                                       String arrivalTime,
                                       String flightClass,
                                       String airline,

@@ -1,6 +1,6 @@
 package com.milatro.app.ui.arrivaldepartureplan.model;
 
-import org.threeten.bp.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Collapsed flight row with airports, dates and class. It is left non-final so
@@ -8,15 +8,15 @@ import org.threeten.bp.f_2;
  */
 public class FlightPlanShortInfoItem implements ArrivalDeparturePlanItem {
     private final String airportDeparture;
-    private final f_2 departureDate;
+    private final LocalDate departureDate;
     private final String airportArrival;
-    private final f_2 arrivalDate;
+    private final LocalDate arrivalDate;
     private final String flightClass;
 
     public FlightPlanShortInfoItem(String airportDeparture,
-                             f_2 departureDate,
+                             LocalDate departureDate,
                              String airportArrival,
-                             f_2 arrivalDate,
+                             LocalDate arrivalDate,
                              String flightClass) {
         this.airportDeparture = airportDeparture;
         this.departureDate = departureDate;
@@ -33,11 +33,11 @@ public class FlightPlanShortInfoItem implements ArrivalDeparturePlanItem {
         return this.airportDeparture;
     }
 
-    public final f_2 getArrivalDate() {
+    public final LocalDate getArrivalDate() {
         return this.arrivalDate;
     }
 
-    public final f_2 getDepartureDate() {
+    public final LocalDate getDepartureDate() {
         return this.departureDate;
     }
 

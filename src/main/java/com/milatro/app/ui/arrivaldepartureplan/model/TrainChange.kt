@@ -2,7 +2,7 @@ package com.milatro.app.ui.arrivaldepartureplan.model
 
 import com.google.gson.annotations.SerializedName
 
-import org.threeten.bp.g_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Any field may be null when its JSON key is absent, so callers must check the times before
@@ -10,10 +10,10 @@ import org.threeten.bp.g_2
  */
 data class TrainChange(
     @SerializedName("arrivalTime")
-    val arrivalTime: g_2? = null,
+    val arrivalTime: LocalDateTime? = null,
 
     @SerializedName("departureTime")
-    val departureTime: g_2? = null,
+    val departureTime: LocalDateTime? = null,
 
     @SerializedName("title")
     val title: String? = null,

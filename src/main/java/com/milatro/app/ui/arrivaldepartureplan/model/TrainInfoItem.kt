@@ -2,7 +2,7 @@ package com.milatro.app.ui.arrivaldepartureplan.model
 
 import com.google.gson.annotations.SerializedName
 
-import org.threeten.bp.g_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Every parameter has a default, so Kotlin generates a no-arg constructor and absent keys leave
@@ -21,10 +21,10 @@ data class TrainInfoItem(
     val trainClass: String? = null,
 
     @SerializedName("arrivalTime")
-    val arrivalTime: g_2? = null,
+    val arrivalTime: LocalDateTime? = null,
 
     @SerializedName("departureTime")
-    val departureTime: g_2? = null,
+    val departureTime: LocalDateTime? = null,
 
     @SerializedName("filename")
     val filename: String? = null,

@@ -18,7 +18,7 @@ fun List<Ship>.addImpressionsTrackingInfo(): List<Ship> {
                 // Only gallery links get the fleet impressions origin; other links are kept as
                 // they are.
                 link.copy(
-                    navigation = link.navigation.copy(originNavType = TrackingInfo.Impressions(
+                    navigation = link.navigation.copy(trackingInfo = TrackingInfo.Impressions(
                         NavigationItem.Type.fleet)))
             } else {
                 link

@@ -5,10 +5,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class InclusiveExcursionBookingItem {
 
     /**
-     * Private, so instances come only through the public constructor below, which ignores its
-     * argument.
+     * Protected, so instances come only through subclasses or the public constructor below, which
+     * ignores its argument.
      */
-    private InclusiveExcursionBookingItem() {
+    protected InclusiveExcursionBookingItem() {
     }
 
     // Synthetic constructor generated for Kotlin sealed classes

@@ -11,5 +11,7 @@ import com.milatro.app.data.Teaser
 class Region (
     @SerializedName("id") val id: RegionType? = null,
     @SerializedName("name") val name: String? = null,
-    @SerializedName("content") override val content: List<Teaser> = emptyList()
-) : ContentPagerAdapter.ContentHolder
+    @SerializedName("content") private val content: List<Teaser> = emptyList()
+) : ContentPagerAdapter.ContentHolder {
+    override fun getContent(): List<Teaser> = content
+}
