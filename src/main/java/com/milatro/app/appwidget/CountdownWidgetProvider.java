@@ -21,7 +21,7 @@ import com.milatro.app.util.DurationUtils;
 import com.milatro.app.ui.myarea.MyAreaActivity;
 import com.milatro.app.ui.regions.model.RegionType;
 
-import k.a.a;
+import timber.log.Timber;
 
 import org.threeten.bp.Duration;
 
@@ -119,7 +119,7 @@ public class CountdownWidgetProvider extends AppWidgetProvider {
     }
 
     private static void updateWidgets(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        a.g("Updating %d countdown widgets", appWidgetIds.length);
+        Timber.d("Updating %d countdown widgets", appWidgetIds.length);
         // The countdown is read once per batch, so all widgets in one update show the same values.
         Countdown countdown = new CountdownProvider(context).getCountdown();
         if (countdown != null) {

@@ -15,12 +15,12 @@ public class ScrollToItemTopExpansionListener implements AbstractExpandableItem.
     @Override
     public void onExpanded(AbstractExpandableItem item)
     {
-        int pos = recyclerView.k0(item);
+        int pos = recyclerView.getChildAdapterPosition(item);
         // Items not bound to an adapter position are ignored.
         if (pos != RecyclerView.NO_POSITION)
         {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            layoutManager.E2(pos, 0);
+            layoutManager.scrollToPositionWithOffset(pos, 0);
         }
     }
 

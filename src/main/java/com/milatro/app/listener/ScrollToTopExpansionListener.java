@@ -49,7 +49,7 @@ public class ScrollToTopExpansionListener implements AbstractExpandableItem.Expa
         View itemView = findItemView(item);
         if (itemView != null)
         {
-            int pos = recyclerView.k0(itemView);
+            int pos = recyclerView.getChildAdapterPosition(itemView);
             if (pos != RecyclerView.NO_POSITION)
             {
                 // Worked example: item top 120 and parent top 40 with offsetByParent gives -160.
@@ -59,7 +59,7 @@ public class ScrollToTopExpansionListener implements AbstractExpandableItem.Expa
                     top += ((View) item.getParent()).getTop();
 
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                layoutManager.E2(pos, -top);
+                layoutManager.scrollToPositionWithOffset(pos, -top);
             }
         }
     }

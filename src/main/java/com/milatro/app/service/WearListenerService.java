@@ -22,7 +22,7 @@ import com.milatro.app.ui.myarea.MyAreaActivity;
 
 import java.util.List;
 
-import k.a.a;
+import timber.log.Timber;
 
 /**
  * Answers messages from a paired wearable. "/phone/start" opens the app and
@@ -39,7 +39,7 @@ public class WearListenerService extends WearableListenerService {
         // -1 is sent when no countdown exists.
         long countdownExpiresOn = -1;
         if(countdown != null) {
-            countdownExpiresOn = countdown.getDate().w();
+            countdownExpiresOn = countdown.getDate().toEpochMilli();
         }
         boolean isUserOnShip = AppComponents.getInstance().getShipComponent().getShipStatus().isUserOnShip();
         PutDataMapRequest dataMap = PutDataMapRequest.create("/wear/response_countdown");
@@ -51,10 +51,10 @@ public class WearListenerService extends WearableListenerService {
         PutDataRequest request = dataMap.asPutDataRequest();
         Task<DataItem> task = Wearable.getDataClient(this).putDataItem(request);
         task.addOnSuccessListener(result -> {
-            a.g("WearListenerService sendDataToWearable(): Success to set the data");
+            Timber.d("WearListenerService sendDataToWearable(): Success to set the data");
         });
         task.addOnFailureListener(e -> {
-            a.l("WearListenerService sendDataToWearable(): Failed to set the data");
+            Timber.w("WearListenerService sendDataToWearable(): Failed to set the data");
         });
     }
 
@@ -88,7 +88,7 @@ public class WearListenerService extends WearableListenerService {
                     // Starts the whole stack at once; a cancelled intent is only logged.
                     pendingIntent.send();
                 } catch (PendingIntent.CanceledException e) {
-                    a.m(e,
+                    Timber.e(e,
                             "error starting my area activity after request from wearable");
                 }
             }
@@ -103,7 +103,7 @@ public class WearListenerService extends WearableListenerService {
                         sendCountdownToWearable(nodes);
                     });
             nodeListTask.addOnFailureListener(e -> {
-                a.l("WearListenerService connection to wearable failed");
+                Timber.w("WearListenerService connection to wearable failed");
             });
         }
     }

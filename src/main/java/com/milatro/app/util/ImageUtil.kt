@@ -1,5 +1,6 @@
 package com.milatro.app.util
 
+import android.graphics.drawable.PictureDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -95,7 +96,7 @@ object ImageUtil {
 
     fun loadImageWithKey(glide: RequestManager, url: String?, imageView: ImageView?) {
         if (imageView == null) return
-        glide.load(url)
+        glide.`as`(PictureDrawable::class.java)
             .withSvgListener()
             .load(url)
             .placeholder(R.drawable.image_placeholder)

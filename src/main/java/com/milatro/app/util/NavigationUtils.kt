@@ -44,7 +44,7 @@ object NavigationUtils {
         // stack trace, and nothing opens.
         if (originalItem.type == Type.unknown) {
             val message = String.format("Unknown navigation type. selectedId=%s", selectedId)
-            Timber.f(Throwable(message), message)
+            Timber.e(Throwable(message), message)
             return
         }
         when (originalItem.type) {
@@ -104,7 +104,7 @@ object NavigationUtils {
         // Types with no fragment mapping return here without opening anything.
         val fragment: Class<*> = getFragmentClass(originalItem.type!!) ?: return
 
-        val args = NavigationFragment.COMPANION.createArgs(originalItem.name, originalItem.type, originalItem.url, selectedId, false, originalItem.trackingInfo)
+        val args = NavigationFragment.createArguments(originalItem.name, originalItem.type, originalItem.url, selectedId, false, originalItem.trackingInfo)
         // Only webviewfull uses FullSubActivity; all other types use SubActivity.
         val intent = when (originalItem.type) {
             Type.webviewfull -> Intent(context, FullSubActivity::class.java)

@@ -92,14 +92,14 @@ object NotificationChannelHelper {
         activity: Activity,
         requestPermissionLauncher: ActivityResultLauncher<String>
     ) {
-        val appSettings: AppSettings = ConfigSettings.getInstance().getAppSettings()
+        val appSettings: AppSettings = ConfigSettings.getInstance().appSettings
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS)
             == PackageManager.PERMISSION_GRANTED
         ) {
             appSettings.setLocationEnabled(true)
             updateNotificationStatus(activity)
         } else {
-            if (!appSettings.isAnalyticsEnabled()) {
+            if (!appSettings.isAnalyticsEnabled) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 } else {

@@ -65,3 +65,8 @@ fun <T> LifecycleOwner.collectSingleUseEventAsLaunchedEffect(
         }
     }
 }
+
+/**
+ * Wraps the value in a SingleUseEvent and emits it without suspending; returns tryEmit's result.
+ */
+fun <T> MutableSharedFlow<SingleUseEvent<T>>.tryEmitSingleUse(value: T) = tryEmit(SingleUseEvent(value))

@@ -95,6 +95,27 @@ fun TextView.setCabinPriceLabel(cabinClassLabel: String?, price: String?, splitL
 }
 
 /**
+ * Like setFlightTripPrice, with the price scaled by [priceSizerate] and the suffix by 1.2x.
+ */
+fun TextView.setTripPriceWithFlight(price: String?, priceSizerate: Float) {
+    val spannableText = SpannableStringBuilder()
+    val context = context
+    TextViewCompat.setTextAppearance(this, R.style.TextPriceFlight)
+    compoundDrawablePadding = context.resources.getDimensionPixelOffset(R.dimen.spacing_4)
+    setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_airplane, 0, 0, 0)
+    spannableText.append(context.getString(R.string.route_detail_booking_trip_price_prefix_with_flight))
+    SpanUtil.appendSpans(
+            spannableText,
+            context.getString(R.string.route_detail_booking_trip_price, price),
+            RelativeSizeAndStyleSpan(priceSizerate, true)
+        )
+    text = SpanUtil.appendSpans(spannableText, context.getString(
+                R.string.route_detail_booking_trip_price_suffix),
+            RelativeSizeAndStyleSpan(1.2f)
+        )
+}
+
+/**
  * Airplane icon on the left, spaced by spacing_4. Price and suffix are both scaled 1.2x.
  */
 fun TextView.setFlightTripPrice(price: String?) {

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.Glide;
-import com.milatro.app.R;
+import com.eyet.meinschiff.R;
 import com.milatro.app.util.ImageUtil;
 
 public class AspectRatioImageView extends AppCompatImageView {

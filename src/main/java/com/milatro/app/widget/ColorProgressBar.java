@@ -23,7 +23,7 @@ public class ColorProgressBar extends ProgressBar {
     // Used when the styled attribute is absent.
     int defaultColor = context.getResources().getColor(R.color.linear_turquoise);
 
-    TypedArray a = context.getTheme().obtainStyledAttributes(attrs, com.milatro.app.R.styleable.ColorProgressBar, 0, 0);
+    TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ColorProgressBar, 0, 0);
     try {
       ColorStateList colorStateList = a.getColorStateList(0);
       if (colorStateList != null) {

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import com.milatro.app.R
+import com.eyet.meinschiff.R
 import com.milatro.app.databinding.InputFieldBinding
 import com.milatro.app.ui.showKeyboard
 import com.milatro.app.util.inflaterFor
@@ -37,11 +37,11 @@ class InputField @JvmOverloads constructor(
         }
         // Inflation must come first, because the listeners and attributes below write into the
         // binding's views.
-        binding = InputFieldBinding.inflate(inflaterFor(this), this)
+        binding = InputFieldBinding.inflate(inflaterFor(), this)
 
         setOnClickListener(this)
-        binding.input.setOnFocusChangeListener(this)
-        binding.input.addTextChangedListener(this)
+        binding.inputFieldEt.setOnFocusChangeListener(this)
+        binding.inputFieldEt.addTextChangedListener(this)
         binding.inputFieldClearBt.setOnClickListener(this)
 
         // This runs after inflation, since every attribute is applied to a child view of the
@@ -50,32 +50,32 @@ class InputField @JvmOverloads constructor(
     }
 
     var text: String
-        get() = binding.input.text.toString()
+        get() = binding.inputFieldEt.text.toString()
         set(value) {
-            binding.input.setText(value)
+            binding.inputFieldEt.setText(value)
         }
 
-    private fun hasText() = binding.input.text.isNotEmpty()
+    private fun hasText() = binding.inputFieldEt.text.isNotEmpty()
 
     private fun applyAttributes(attrs: AttributeSet?) {
         with(getContext().obtainStyledAttributes(attrs, R.styleable.InputField)) {
             for (i in 0 until indexCount) {
                 // Styleable indices: 0 hint, 1 max length, 2 input type, 3 title
                 when (val attr = getIndex(i)) {
-                    0 -> binding.input.hint = getText(attr)
+                    0 -> binding.inputFieldEt.hint = getText(attr)
                     1 -> {
                         val maxLength = getInt(attr, -1)
 
                         // A missing attribute yields -1, which leaves the input unbounded. The
                         // filter is appended to the existing filters rather than replacing them.
                         if (maxLength >= 0) {
-                            binding.input.filters += InputFilter.LengthFilter(maxLength)
+                            binding.inputFieldEt.filters += InputFilter.LengthFilter(maxLength)
                         }
                     }
                     2 ->
-                        binding.input.inputType = getInt(attr, 0)
+                        binding.inputFieldEt.inputType = getInt(attr, 0)
                     3 ->
-                        binding.title.text = getText(attr)
+                        binding.inputFieldTitleTv.text = getText(attr)
                 }
             }
 
@@ -92,7 +92,7 @@ class InputField @JvmOverloads constructor(
                 field = value
                 // The background drawable level is 1 for the error state and 0 otherwise.
                 background?.level = if (value) 1 else 0
-                binding.title.setTextColor(
+                binding.inputFieldTitleTv.setTextColor(
                     ContextCompat.getColor(
                         context,
                         if (value) com.eyet.meinschiff.R.color.tui_logo_red else com.eyet.meinschiff.R.color.dark_blue
@@ -122,7 +122,7 @@ class InputField @JvmOverloads constructor(
     }
 
     fun validate(): Boolean {
-        val valid = validator.isValid(binding.input.text)
+        val valid = validator.isValid(binding.inputFieldEt.text)
         error = !valid
 
         return valid
@@ -134,11 +134,11 @@ class InputField @JvmOverloads constructor(
         when (v.id) {
             // A click anywhere on the field focuses the input and opens the keyboard.
             id -> {
-                binding.input.requestFocus()
-                binding.input.showKeyboard()
+                binding.inputFieldEt.requestFocus()
+                binding.inputFieldEt.showKeyboard()
             }
             binding.inputFieldClearBt.id -> {
-                binding.input.setText(null)
+                binding.inputFieldEt.setText(null)
             }
         }
     }

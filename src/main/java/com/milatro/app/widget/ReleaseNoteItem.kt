@@ -17,11 +17,11 @@ class ReleaseNoteItem constructor(
 
     init {
         // The inflated views are attached directly to this layout.
-        binding = ViewReleaseNoteBinding.inflate(inflaterFor(this), this)
+        binding = ViewReleaseNoteBinding.inflate(inflaterFor(), this)
     }
 
     fun setReleaseNoteText(text: String) {
         // The text goes through setFormattedText rather than plain setText.
-        binding.releaseNoteDescriptionTv.setFormattedText(text)
+        binding.descriptionTv.setFormattedText(text)
     }
 }

@@ -13,7 +13,7 @@ abstract class BaseMvpFragment : NavigationFragment() {
      * Clears the reference before the callback runs.
      */
     private fun dismissSnackbar() {
-        snackbar?.z()
+        snackbar?.dismiss()
         snackbar = null
         onSnackbarDismissed()
     }

@@ -13,7 +13,7 @@ import com.milatro.app.ui.common.header.NothingViewHolder
  */
 class FallbackDelegate<T> : AbsFallbackAdapterDelegate<T>() {
     override fun onBindViewHolder(
-        items: T,
+        items: T & Any,
         position: Int,
         holder: RecyclerView.ViewHolder,
         payload: MutableList<Any>

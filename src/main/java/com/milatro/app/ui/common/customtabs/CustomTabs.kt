@@ -24,7 +24,7 @@ object CustomTabs {
     fun openCustomTab(context: Context, url: String) {
         // The URL is enriched from the session prefs before parsing, so the tab opens the modified
         // URL rather than the given one.
-        val externalUrlModifier = ExternalUrlModifier(ConfigSettings.sessionPrefs)
+        val externalUrlModifier = ExternalUrlModifier(ConfigSettings.getInstance())
         val pUrl = externalUrlModifier.enrichExternalUrl(url)
 
         val colorSchemeParams = CustomTabColorSchemeParams.Builder()
