@@ -17,11 +17,11 @@ object TuiFonts {
    * Upright and italic fonts of the same weight are told apart only by style.
    */
   val fontFamily = FontFamily(
-    Font(R.font.tui, FontWeight.z.e()),
-    Font(R.font.tui_family, FontWeight.z.d()),
-    Font(R.font.tuibold, FontWeight.z.b()),
-    Font(R.font.tuibolditalic, FontWeight.z.b(), FontStyle.b.a()),
-    Font(R.font.tuiitalic, FontWeight.z.e(), FontStyle.b.a()),
+    Font(R.font.tui, FontWeight.Normal),
+    Font(R.font.tui_family, FontWeight.Medium),
+    Font(R.font.tuibold, FontWeight.Bold),
+    Font(R.font.tuibolditalic, FontWeight.Bold, FontStyle.Italic),
+    Font(R.font.tuiitalic, FontWeight.Normal, FontStyle.Italic),
   )
 
   /**
@@ -32,19 +32,19 @@ object TuiFonts {
      * Every indicator state uses one color, so focus, disabled and error look alike.
      */
     @Composable
-    get() = TextFieldDefaults.o(
-      textColor = Color.b.d(),
-      cursorColor = MaterialTheme.a.a().getThemeColor2(),
-      unfocusedLabelColor = MaterialTheme.a.a()
-        .getThemeColor2(),
-      focusedIndicatorColor = Color.b.g(),
-      unfocusedIndicatorColor = Color.b.g(),
-      disabledIndicatorColor = Color.b.g(),
-      focusedLabelColor = MaterialTheme.a.a()
-        .getThemeColor2(),
-      errorCursorColor = MaterialTheme.a.a()
-        .getThemeColor2(),
-      errorIndicatorColor = Color.b.g(),
+    get() = TextFieldDefaults.textFieldColors(
+      textColor = Color.DarkGray,
+      cursorColor = MaterialTheme.colors.themeColor2,
+      unfocusedLabelColor = MaterialTheme.colors
+        .themeColor2,
+      focusedIndicatorColor = Color.Transparent,
+      unfocusedIndicatorColor = Color.Transparent,
+      disabledIndicatorColor = Color.Transparent,
+      focusedLabelColor = MaterialTheme.colors
+        .themeColor2,
+      errorCursorColor = MaterialTheme.colors
+        .themeColor2,
+      errorIndicatorColor = Color.Transparent,
     )
 
 }

@@ -35,7 +35,7 @@ fun TuiTheme(
     val themeParameters = remember(context.theme) {
         // The cache is keyed only on context.theme, so changing darkTheme or highContrast alone
         // reuses the earlier result.
-        createAppCompatTheme(context, darkTheme, highContrast)
+        context.createAppCompatTheme(darkTheme, highContrast)
     }
     // Falls back to the enclosing MaterialTheme when the AppCompat theme yields no colors, so this
     // can nest inside another theme.

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.eyet.meinschiff.R
 import com.milatro.app.themeColor1
 import com.milatro.app.ui.login.compose.component.ButtonPrimary
-import com.milatro.app.ui.login.compose.component.ButtonSecondary
+import com.milatro.app.ui.login.compose.component.ButtonBlank
 import com.milatro.app.ui.login.compose.component.ContentColumn
 import com.milatro.app.ui.login.compose.component.InputField
 
@@ -37,7 +37,7 @@ fun DebugScreen(
     val state = viewModel.state.collectAsState()
 
     Column {
-        ContentColumn(title = stringResource(id = R.string.debug_on_ship_settings_label)) {
+        ContentColumn(text = stringResource(id = R.string.debug_on_ship_settings_label)) {
             val configs = viewModel.items
             // Options are built from the same list that configs[it] reads below, so a menu index
             // always maps to its config. A null or negative index from getConfigIndex falls back
@@ -59,8 +59,7 @@ fun DebugScreen(
                 value = if (state.value.rewriteAddress.isEmpty()) state.value.tuiBaseUrlConfig.baseUrl else state.value.rewriteAddress,
                 label = stringResource(id = R.string.debug_screen_input_field_new_proxy),
                 keyboardType = KeyboardType.Uri,
-                onValueChanged = viewModel::onRewriteAddressChanged,
-                isError = true
+                onValueChange = viewModel::setAddress
             )
 
             Row(
@@ -79,7 +78,7 @@ fun DebugScreen(
                 )
             }
         }
-        ButtonSecondary(
+        ButtonBlank(
             text = stringResource(id = R.string.debug_screen_button_start_app_on_land),
             modifier = Modifier
                 .fillMaxWidth()

@@ -79,7 +79,7 @@ class DebugScreenViewModel
         // The setting is written before the state changes, so the two agree once this returns.
         override fun setAddress(address: String) {
             // store in settings
-            appSettings.language = address
+            appSettings.onShipURLOverwrite = address
             mutableState.value =
                 state.value.copy(
                     rewriteAddress = address

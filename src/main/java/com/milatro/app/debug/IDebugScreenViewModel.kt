@@ -19,9 +19,9 @@ interface IDebugScreenViewModel {
     companion object Default : IDebugScreenViewModel {
         private val stateFlow = MutableStateFlow(
             DebugScreenViewModel.DebugScreenState(
-                isDebug = false,
-                config = TuiBaseUrlConfig.DEV_MS1N,
-                address = "",
+                proxyEnabled = false,
+                tuiBaseUrlConfig = TuiBaseUrlConfig.DEV_MS1N,
+                rewriteAddress = "",
             )
         )
         override val state: MutableStateFlow<DebugScreenViewModel.DebugScreenState>

@@ -32,9 +32,9 @@ import com.milatro.app.ui.login.compose.component.BodyText
 import com.milatro.app.ui.login.compose.component.ButtonSecondary
 import com.milatro.app.ui.login.compose.component.HeadlineText
 import com.milatro.app.ui.login.compose.component.IconBulletedList
-import com.milatro.app.ui.login.compose.component.primaryButton
+import com.milatro.app.ui.login.compose.component.ButtonPrimary
 import com.milatro.app.ui.login.compose.component.simpleVerticalScrollbar
-import com.milatro.app.util.TextUtil
+import com.milatro.app.util.TextUtil.htmlToAnnotatedString
 
 /**
  * Dialog offering a push update, with a primary update action and a secondary later action.
@@ -89,11 +89,11 @@ fun PushInfoUpdateDialogView(modifier: Modifier = Modifier, onPrimaryClick: () -
         Text(text = stringResource(id = R.string.dialog_push_notification_update_list_title), style = TextStyle(fontWeight = FontWeight.Bold))
         // The list entry is an HTML string resource, converted so its markup renders as styles;
         // the list holds one item.
-        IconBulletedList(listOf(TextUtil.htmlToAnnotatedString(stringResource(id = R.string.dialog_push_notification_update_list_1))))
+        IconBulletedList(listOf(stringResource(id = R.string.dialog_push_notification_update_list_1).htmlToAnnotatedString()))
         Spacer(modifier = Modifier.height(32.dp))
-        primaryButton(stringResource(id = R.string.dialog_push_notification_update_button_1), onPrimaryClick, Modifier.fillMaxWidth())
+        ButtonPrimary(stringResource(id = R.string.dialog_push_notification_update_button_1), onPrimaryClick, Modifier.fillMaxWidth())
         Spacer(modifier = Modifier.height(8.dp))
-        ButtonSecondary(onClick = onSecondaryClick, modifier = Modifier.fillMaxWidth(), title = stringResource(id = R.string.dialog_push_notification_update_button_2), backgroundColor = Color.Transparent)
+        ButtonSecondary(onClick = onSecondaryClick, modifier = Modifier.fillMaxWidth(), text = stringResource(id = R.string.dialog_push_notification_update_button_2), backgroundColor = Color.Transparent)
     }
 }
 
@@ -138,6 +138,6 @@ fun PushInfoNewDialogView(modifier: Modifier = Modifier, onContinueClick: () -> 
         BodyText(modifier = Modifier, text = stringResource(id = R.string.dialog_push_notification_new_text))
 
         Spacer(modifier = Modifier.height(32.dp))
-        primaryButton(stringResource(id = R.string.dialog_permission_continue), onContinueClick, Modifier.fillMaxWidth())
+        ButtonPrimary(stringResource(id = R.string.dialog_permission_continue), onContinueClick, Modifier.fillMaxWidth())
     }
 }

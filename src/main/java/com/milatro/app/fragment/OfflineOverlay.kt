@@ -28,7 +28,7 @@ import com.eyet.meinschiff.R
 import com.milatro.app.ui.login.compose.component.BodyText
 import com.milatro.app.ui.login.compose.component.ButtonSecondary
 import com.milatro.app.ui.login.compose.component.HeadlineText
-import com.milatro.app.ui.login.compose.component.primaryButton
+import com.milatro.app.ui.login.compose.component.ButtonPrimary
 import com.milatro.app.ui.login.compose.component.simpleVerticalScrollbar
 
 @Composable
@@ -60,7 +60,7 @@ fun OfflineOverlay(
             modifier = Modifier
                 .wrapContentSize()
                 .padding(8.dp)
-                .background(MaterialTheme.colors.n(), RoundedCornerShape(8.dp))
+                .background(MaterialTheme.colors.surface, RoundedCornerShape(8.dp))
                 .simpleVerticalScrollbar(scrollState)
                 .verticalScroll(scrollState)
                 .padding(32.dp)
@@ -81,18 +81,18 @@ fun OfflineOverlay(
             HeadlineText(
                 modifier = Modifier.fillMaxWidth(),
                 text = headlineText,
-                textAlign = TextAlign.Center,
+                align = TextAlign.Center,
             )
 
             Spacer(modifier = Modifier.height(30.dp))
             BodyText(
                 text = bodyText,
-                fontSize = 26.sp,
-                color = MaterialTheme.colors.i(),
-                textAlign = TextAlign.Center,
+                lineHeight = 26.sp,
+                color = MaterialTheme.colors.onSurface,
+                align = TextAlign.Center,
             )
             Spacer(modifier = Modifier.height(40.dp))
-            primaryButton(
+            ButtonPrimary(
                 text = positiveButtonText,
                 onClick = onPositive,
                 modifier = Modifier.fillMaxWidth(),
@@ -103,7 +103,7 @@ fun OfflineOverlay(
                 text = negativeButtonText,
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(8.dp),
-                backgroundColor = Color.i(),
+                backgroundColor = Color.White,
                 onClick = onNegative
             )
         }

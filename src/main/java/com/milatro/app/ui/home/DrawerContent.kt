@@ -25,8 +25,8 @@ fun DrawerContent(
     }
 
     DrawerMenu(
-        menuViewModel = menuViewModel,
-        onMenuItemClick = handleItemClick
+        model = menuViewModel,
+        navigateTo = handleItemClick
     )
 }
 

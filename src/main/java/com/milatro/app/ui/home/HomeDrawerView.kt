@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.LocalLifecycleOwner
 
 import com.milatro.app.data.navigation.SimpleNavigationItem
 import com.milatro.app.ui.home.menu.IMenuViewModel
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
 fun HomeDrawerView(
     modifier: Modifier = Modifier,
     menuViewModel: IMenuViewModel,
-    onNavigationItemClick: (SimpleNavigationItem) -> Unit = {},
+    onNavigationItemClick: (SimpleNavigationItem?) -> Unit = {},
     onMenuDismiss: () -> Unit = {},
 ) {
     val scaffoldState = rememberScaffoldState()
@@ -39,14 +40,15 @@ fun HomeDrawerView(
         }
     }
 
-    menuViewModel.events.collectSingleUseEventAsLaunchedEffect(
-        consume = onProfileEvent
+    LocalLifecycleOwner.current.collectSingleUseEventAsLaunchedEffect(
+        flow = menuViewModel.events,
+        collector = onProfileEvent
     )
     Column {
-        homeScreenTopAppBar(
+        HomeScreenTopAppBar(
             drawerState = drawerState,
             menuViewModel = menuViewModel,
-            onMenuDismiss = onMenuDismiss
+            openMyArea = onMenuDismiss
         )
         // Drawer gestures are enabled only while open: a swipe can close the drawer but never open
         // it.
@@ -57,7 +59,7 @@ fun HomeDrawerView(
                 DrawerContent(
                     drawerState = drawerState,
                     menuViewModel = menuViewModel,
-                    onItemClick = onNavigationItemClick
+                    showMenuItem = onNavigationItemClick
                 )
             },
             drawerGesturesEnabled = drawerState.isOpen,

@@ -36,7 +36,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.eyet.meinschiff.R
 import com.milatro.app.ui.home.menu.IMenuViewModel
-import com.milatro.app.util.TextUtil
+import com.milatro.app.util.TextUtil.htmlToAnnotatedString
 import kotlinx.coroutines.launch
 
 /**
@@ -101,7 +101,7 @@ fun HomeScreenTopAppBar(
                 // before display.
                 toolbarItem().title?.let {
                     Text(
-                        text = TextUtil.htmlToAnnotatedString(it),
+                        text = it.htmlToAnnotatedString(),
                         style = MaterialTheme.typography.h6,
                         textAlign = TextAlign.Start,
                         modifier = Modifier
@@ -155,7 +155,7 @@ fun HomeScreenTopAppBar(
             ) {
                 // The fixed 36dp box holds the actions slot's width while the icon is hidden, so
                 // the title does not shift when the badge toggles.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = toolbarItem().showBadge,
                     enter = scaleIn(initialScale = 0.5f) + fadeIn(initialAlpha = 0.3f),
                     exit = scaleOut(targetScale = 0.5f) + fadeOut(targetAlpha = 0.3f),

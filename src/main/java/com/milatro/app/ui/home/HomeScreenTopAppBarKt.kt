@@ -23,7 +23,7 @@ fun HomeScreenTopAppBar(): @Composable () -> Unit =
     {
         TopAppBar(
             title = {
-                TitleContent(
+                AppBarIconHeader(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(56.dp)
@@ -37,7 +37,7 @@ fun HomeScreenTopAppBar(): @Composable () -> Unit =
                 )
             },
             actions = {
-                ActionButtons()
+                HeartButton()
             }
         )
     }

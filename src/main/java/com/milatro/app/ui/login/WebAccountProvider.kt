@@ -11,7 +11,7 @@ class WebAccountProvider(private val sessionPrefs: SessionPrefs) : AccountProvid
 
     override fun updateSession(token: String?) {
         // Token is stored before the check so isLoggedIn reads the new value.
-        sessionPrefs.setIdentityToken(token)
+        sessionPrefs.identityToken = token
         // A null or blank token fires logout listeners. Either list fires on every update, even if
         // the state did not change.
         if (isLoggedIn()) {
@@ -21,10 +21,10 @@ class WebAccountProvider(private val sessionPrefs: SessionPrefs) : AccountProvid
         }
     }
 
-    override fun isLoggedIn() = !sessionPrefs.getIdentityToken2().isNullOrBlank()
+    override fun isLoggedIn() = !sessionPrefs.identityToken.isNullOrBlank()
 
 
-    override fun getToken(): String = sessionPrefs.getIdentityToken2() ?: ""
+    override fun getToken(): String = sessionPrefs.identityToken ?: ""
 
     override fun addLoginListener(listener: () -> Unit) {
         loginListeners.add(listener)

@@ -25,15 +25,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.eyet.meinschiff.R
-import com.milatro.app.getTui1620WithPrimary
-import com.milatro.app.getTui1822WithPrimary
-import com.milatro.app.getTui2430WithPrimary
+import com.milatro.app.tui1620WithPrimary
+import com.milatro.app.tui1822WithPrimary
+import com.milatro.app.tui2430WithPrimary
 import com.milatro.app.ui.contact.IContactScreenViewModel
 import com.milatro.app.ui.login.compose.component.ContentColumn
 import com.milatro.app.ui.login.compose.component.LoadingIndicatorScreen
 import com.milatro.app.ui.login.compose.component.MenuDivider
 import com.milatro.app.ui.login.compose.component.ScrollableRootColumn
-import com.milatro.app.ui.login.compose.component.primaryButton
+import com.milatro.app.ui.login.compose.component.ButtonPrimary
 
 /**
  * Every callback defaults to a no-op, so a screen built with the defaults shows the content but
@@ -60,7 +60,7 @@ fun ContactScreen(
                     stringResource(id = R.string.contact_screen_customer_service_url)
                 val customerServiceString =
                     stringResource(id = R.string.contact_screen_button_customer_service)
-                primaryButton(
+                ButtonPrimary(
                     text = customerServiceString,
                     onClick = { onUrl(customerServiceUrl) },
                     modifier = Modifier.fillMaxWidth()
@@ -105,7 +105,7 @@ fun ContactScreen(
                 Text(
                     text = stringResource(id = R.string.contact_screen_feedback_faq_subtext),
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    style = MaterialTheme.typography.getTui1620WithPrimary()
+                    style = MaterialTheme.typography.tui1620WithPrimary
                 )
                 Spacer(modifier = Modifier.padding(bottom = 12.dp))
                 MenuDivider()
@@ -176,7 +176,7 @@ private fun FaqRow(
             Text(
                 text = stringResource(id = textRes),
                 modifier = Modifier.weight(1f),
-                style = MaterialTheme.typography.getTui1822WithPrimary()
+                style = MaterialTheme.typography.tui1822WithPrimary
             )
             Image(
                 painter = painterResource(id = icon),
@@ -221,11 +221,11 @@ private fun ContactContentColumn(
 ) {
     ContentColumn(
         modifier = Modifier.padding(top = 12.dp),
-        title = title,
-        headerPadding = headerPadding,
-        footerPadding = footerPadding,
-        titleHeaderBottomPadding = 12.dp,
-        titleStyle = MaterialTheme.typography.getTui2430WithPrimary(),
+        text = title,
+        textPadding = headerPadding,
+        contentPadding = footerPadding,
+        spacerHeight = 12.dp,
+        textStyle = MaterialTheme.typography.tui2430WithPrimary,
         content = content
     )
 }

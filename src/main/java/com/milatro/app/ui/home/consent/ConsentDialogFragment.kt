@@ -69,7 +69,7 @@ class ConsentDialogFragment : Hilt_ConsentDialogFragment() {
                     fragment.startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse(fragment.config.urlConfig.cookiesUrl)
+                            Uri.parse(fragment.config.urlConfig.cookieHintUrl)
                         )
                     )
                 }
@@ -148,13 +148,15 @@ class ConsentDialogFragment : Hilt_ConsentDialogFragment() {
         val privacyText = getString(R.string.consent_dialog_privacy)
         val cookiesText = getString(R.string.consent_dialog_cookies)
 
-        val spanClickListener = TextUtil.OnSpanClickedListener { spanText, view ->
-            onSpanClicked(privacyText, this@ConsentDialogFragment, cookiesText, spanText, view)
+        val spanClickListener = object : TextUtil.OnSpanClickedListener {
+            override fun onSpanClicked(spanText: String, view: TextView) {
+                onSpanClicked(privacyText, this@ConsentDialogFragment, cookiesText, spanText, view)
+            }
         }
 
         binding.run {
             val message = getString(R.string.consent_dialog_message)
-            val spannableString = TextUtil.createClickableSpans(
+            val spannableString = TextUtil.getClickableSpannableString(
                 message,
                 spanClickListener,
                 listOf(privacyText, privacyText, cookiesText)
@@ -162,12 +164,13 @@ class ConsentDialogFragment : Hilt_ConsentDialogFragment() {
 
             // If no spannable was created, the italic styling step is skipped.
             spannableString?.let {
-                TextUtil.applyStyleSpans(
-                    it,
-                    message,
-                    listOf(getString(R.string.consent_dialog_mein_schiff)),
-                    StyleSpan(Typeface.ITALIC)
-                )
+                with(TextUtil) {
+                    it.applyStyleSpans(
+                        message,
+                        listOf(getString(R.string.consent_dialog_mein_schiff)),
+                        StyleSpan(Typeface.ITALIC)
+                    )
+                }
             }
 
             messageText.text = spannableString

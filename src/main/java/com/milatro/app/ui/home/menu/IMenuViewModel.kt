@@ -1,5 +1,7 @@
 package com.milatro.app.ui.home.menu
 
+import com.milatro.app.ui.login.utils.State
+import com.milatro.app.util.SingleUseEvent
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -8,8 +10,8 @@ import kotlinx.coroutines.flow.StateFlow
  * drawer.
  */
 interface IMenuViewModel {
-    val state: StateFlow<MenuViewModel.State>
-    val events: SharedFlow<MenuEvent>
+    val state: StateFlow<State<MenuViewModel.MenuModel>>
+    val events: SharedFlow<SingleUseEvent<MenuEvent>>
     val toolbar: StateFlow<ToolbarItem>
 
     /**

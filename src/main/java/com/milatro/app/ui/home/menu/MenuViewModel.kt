@@ -9,10 +9,12 @@ import com.milatro.app.data.navigation.LoginNavigationItem
 import com.milatro.app.data.navigation.NavigationItem
 import com.milatro.app.data.navigation.OnShipMessageNavigationItem
 import com.milatro.app.data.navigation.SimpleNavigationItem
+import com.milatro.app.ui.home.menu.IMenuViewModel.MenuEvent
+import com.milatro.app.ui.home.menu.IMenuViewModel.ToolbarItem
 import com.milatro.app.ui.login.utils.State
 import com.milatro.app.ui.login.utils.reduceLoadingState
 import com.milatro.app.util.createEventFlow
-import com.milatro.app.util.tryEmitSingleUse
+import com.milatro.app.util.emit
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -31,13 +33,13 @@ open class MenuViewModel(private val menuProvider: IMenuProvider) : ViewModel(),
      */
     private val menuState = MutableStateFlow<State<MenuModel>>(State.Init(MenuModel()))
     private val toolbarState = MutableStateFlow(ToolbarItem())
-    private val events = createEventFlow<MenuEvent>()
-    override val eventFlow = events.asSharedFlow()
+    private val eventFlow = createEventFlow<MenuEvent>()
+    override val events = eventFlow.asSharedFlow()
 
     open fun closeDrawer() {
         // Emitted from viewModelScope, so nothing is sent once the view model is cleared.
         viewModelScope.launch {
-            events.tryEmitSingleUse(MenuEvent.CloseDrawer)
+            eventFlow.emit(MenuEvent.CloseDrawer)
         }
     }
 
@@ -139,7 +141,7 @@ open class MenuViewModel(private val menuProvider: IMenuProvider) : ViewModel(),
             }
             // Any selection hides the home state (showHome false), even when it keeps the home
             // entry selected.
-            this.copy(
+            withData(
                 model.copy(
                     items = menuItemList,
                     showHome = false

@@ -3,4 +3,4 @@ package com.milatro.app.ui.login.utils
 /**
  * Common marker for FormState.Error and LoadingState.Error.
  */
-internal interface ErrorState
+interface ErrorState

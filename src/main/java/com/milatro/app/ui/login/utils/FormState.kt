@@ -1,6 +1,8 @@
 package com.milatro.app.ui.login.utils
 
-internal interface FormState<T, U : FormState<T, U>> {
+interface FormState<T, U : FormState<T, U>> {
+  val data: T?
+
   interface Error<T, U : FormState<T, U>> : FormState<T, U>, ErrorState {
     /**
      * A null id means no message is rendered.

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * U is the implementing type itself, so the as* methods return that concrete type.
  */
-internal interface LoadingState<T, U : LoadingState<T, U>> {
+interface LoadingState<T, U : LoadingState<T, U>> {
   val data: T?
 
   fun asInit(data: T?): U

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * validationRule returns true when the password meets the rule.
  */
-internal class PasswordValidationModel(
+class PasswordValidationModel(
   @StringRes val stringResId: Int,
   val validationRule: (String) -> Boolean
 )

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
 import com.milatro.app.TuiTheme
 import com.milatro.app.config.ConfigSettings
-import com.milatro.app.ui.login.compose.component.selectedCruiseHeader
+import com.milatro.app.ui.login.compose.component.SelectedCruiseHeader
 
 class SelectedTripView @JvmOverloads constructor(
     context: Context,
@@ -23,7 +23,7 @@ class SelectedTripView @JvmOverloads constructor(
                 val selectedCruise = ConfigSettings.sessionPrefs.value.cruise
                 // With no selected cruise nothing is drawn, and the view stays empty.
                 if (selectedCruise != null) {
-                    selectedCruiseHeader(selectedCruise)
+                    SelectedCruiseHeader(selectedCruise)
                 }
             }
         }

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * data is non-null here, so a null argument to the as* methods keeps the current data.
  */
-internal sealed class State<T : Any> : LoadingState<T, State<T>> {
+sealed class State<T : Any> : LoadingState<T, State<T>> {
 
   abstract override val data: T
 

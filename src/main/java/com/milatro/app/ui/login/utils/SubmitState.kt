@@ -22,7 +22,7 @@ sealed class SubmitState<T : Any> : FormState<T, SubmitState<T>> {
         /**
          * Returns the nullable id unchanged; null means this error carries no message resource.
          */
-        override fun getMessageResId() = message
+        override val messageResId get() = message
     }
 
 }

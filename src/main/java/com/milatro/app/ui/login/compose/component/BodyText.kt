@@ -9,7 +9,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
-import com.milatro.app.getTui1620WithPrimary
+import com.milatro.app.tui1620WithPrimary
 
 @Composable
 fun BodyText(
@@ -28,7 +28,7 @@ fun BodyText(
             text = text,
             modifier = modifier,
             color = color,
-            style = MaterialTheme.typography.getTui1620WithPrimary(),
+            style = MaterialTheme.typography.tui1620WithPrimary,
             textAlign = align,
             lineHeight = lineHeight,
             overflow = overflow,
@@ -39,7 +39,7 @@ fun BodyText(
             text = text.toString(),
             modifier = modifier,
             color = color,
-            style = MaterialTheme.typography.getTui1620WithPrimary(),
+            style = MaterialTheme.typography.tui1620WithPrimary,
             textAlign = align,
             lineHeight = lineHeight,
             overflow = overflow,

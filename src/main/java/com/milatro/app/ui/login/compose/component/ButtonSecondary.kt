@@ -26,8 +26,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.milatro.app.getOnSurfaceDisabled
-import com.milatro.app.getSecondaryDisabled
+import com.milatro.app.onSurfaceDisabled
+import com.milatro.app.secondaryDisabled
 
 @Composable
 fun ButtonSecondary(
@@ -43,7 +43,7 @@ fun ButtonSecondary(
     borderThickness: Dp = 1.dp
 ) {
     // One color is shared by border, text and spinner so they always match the enabled state.
-    val borderColor = if (enabled) MaterialTheme.colors.primary else getSecondaryDisabled(MaterialTheme.colors)
+    val borderColor = if (enabled) MaterialTheme.colors.primary else MaterialTheme.colors.secondaryDisabled
     // Loading does not change enabled, so the button keeps its enabled look and press feedback
     // while loading.
     OutlinedButton(
@@ -57,7 +57,7 @@ fun ButtonSecondary(
         border = BorderStroke(borderThickness, borderColor),
         colors = ButtonDefaults.outlinedButtonColors(
             backgroundColor = backgroundColor,
-            disabledContentColor = getOnSurfaceDisabled(MaterialTheme.colors),
+            disabledContentColor = MaterialTheme.colors.onSurfaceDisabled,
         ),
         contentPadding = PaddingValues(horizontal = 16.dp, vertical = 12.dp)
     ) {
@@ -96,7 +96,7 @@ fun ButtonBlank(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     elevation: ButtonElevation = ButtonDefaults.elevation(),
     icon: (@Composable () -> Unit)? = null,
-    color: Color = if (enabled) MaterialTheme.colors.primary else getSecondaryDisabled(MaterialTheme.colors),
+    color: Color = if (enabled) MaterialTheme.colors.primary else MaterialTheme.colors.secondaryDisabled,
     content: @Composable () -> Unit = {
         Text(
             text = text,

@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.milatro.app.getOnSurfaceDisabled
+import com.milatro.app.onSurfaceDisabled
 
 @Composable
 fun ButtonTertiary(
@@ -45,7 +45,7 @@ fun ButtonTertiary(
 
     val colors = ButtonDefaults.buttonColors(
         backgroundColor = backgroundColor,
-        disabledContentColor = MaterialTheme.colors.getOnSurfaceDisabled()
+        disabledContentColor = MaterialTheme.colors.onSurfaceDisabled
     )
 
     // Loading does not set enabled to false, so a loading button keeps its enabled colors and only

@@ -18,8 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.unit.dp
 
-import com.milatro.app.getTui1620WithPrimary
-import com.milatro.app.util.TextUtil
+import com.milatro.app.tui1620WithPrimary
+import com.milatro.app.util.TextUtil.htmlToAnnotatedString
 
 @Composable
 fun CheckField(
@@ -53,9 +53,9 @@ fun CheckField(
         // offset. Otherwise both are ignored.
         if (labels.isEmpty()) {
             ClickableText(
-                text = TextUtil.htmlToAnnotatedString(text),
+                text = text.htmlToAnnotatedString(),
                 modifier = Modifier.padding(start = 8.dp),
-                style = MaterialTheme.typography.getTui1620WithPrimary(),
+                style = MaterialTheme.typography.tui1620WithPrimary,
                 onClick = onTextClick
             )
         } else {
@@ -64,11 +64,11 @@ fun CheckField(
                 // nothing.
                 labels.forEach { label ->
                     ClickableText(
-                        text = TextUtil.htmlToAnnotatedString(label.text),
+                        text = label.label.htmlToAnnotatedString(),
                         modifier = modifier
                             .fillMaxWidth()
                             .padding(start = 8.dp),
-                        style = MaterialTheme.typography.getTui1620WithPrimary(),
+                        style = MaterialTheme.typography.tui1620WithPrimary,
                         onClick = {
                             label.onClick?.invoke()
                         }

@@ -8,20 +8,20 @@ import androidx.compose.runtime.Composable
 object ComposableSingletonsButtonPrimaryKt {
     @JvmField
     val enabledButton: @Composable() () -> Unit = {
-        primaryButton(text = "Enabled", onClick = { })
+        ButtonPrimary(text = "Enabled", onClick = { })
     }
 
     @JvmField
     val disabledButton: @Composable() () -> Unit = {
-        primaryButton(text = "Disabled", onClick = { }, enabled = false)
+        ButtonPrimary(text = "Disabled", onClick = { }, enabled = false)
     }
 
     /**
-     * Only this entry sets isLoading, so it is the one preview that shows the primary button's
+     * Only this entry sets loading, so it is the one preview that shows the primary button's
      * loading state.
      */
     @JvmField
     val signInButton: @Composable() () -> Unit = {
-        primaryButton(text = "Anmelden", onClick = { }, isLoading = true)
+        ButtonPrimary(text = "Anmelden", onClick = { }, loading = true)
     }
 }

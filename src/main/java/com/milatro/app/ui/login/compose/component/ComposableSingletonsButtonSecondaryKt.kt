@@ -18,7 +18,7 @@ object ComposableSingletonsButtonSecondaryKt {
     }
 
     /**
-     * Sets isLoading as well as full width, so this is the only secondary preview of the loading
+     * Sets loading as well as full width, so this is the only secondary preview of the loading
      * state.
      */
     @JvmField
@@ -27,7 +27,7 @@ object ComposableSingletonsButtonSecondaryKt {
             text = "Enabled",
             modifier = Modifier.fillMaxWidth(),
             onClick = { },
-            isLoading = true
+            loading = true
         )
     }
 
@@ -37,7 +37,7 @@ object ComposableSingletonsButtonSecondaryKt {
     }
 
     /**
-     * The Box paints MaterialTheme.colors.background behind ButtonBlankContent and centres it. The
+     * The Box paints MaterialTheme.colors.background behind ButtonBlank and centres it. The
      * disabled variant below uses the same wrapper, so both render against the same colour.
      */
     @JvmField
@@ -46,7 +46,7 @@ object ComposableSingletonsButtonSecondaryKt {
             modifier = Modifier.background(MaterialTheme.colors.background),
             contentAlignment = Alignment.Center
         ) {
-            ButtonBlankContent(text = "Enabled", onClick = { })
+            ButtonBlank(text = "Enabled", onClick = { })
         }
     }
 
@@ -56,7 +56,7 @@ object ComposableSingletonsButtonSecondaryKt {
             modifier = Modifier.background(MaterialTheme.colors.background),
             contentAlignment = Alignment.Center
         ) {
-            ButtonBlankContent(text = "Disabled", onClick = { }, enabled = false)
+            ButtonBlank(text = "Disabled", onClick = { }, enabled = false)
         }
     }
 }

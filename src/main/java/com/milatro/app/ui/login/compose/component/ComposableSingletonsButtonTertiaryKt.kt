@@ -14,7 +14,7 @@ internal object ComposableSingletonsButtonTertiaryKt {
     }
 
     /**
-     * Sets isLoading as well as full width, so this is the only tertiary preview of the loading
+     * Sets loading as well as full width, so this is the only tertiary preview of the loading
      * state.
      */
     @JvmField
@@ -23,7 +23,7 @@ internal object ComposableSingletonsButtonTertiaryKt {
             text = "Enabled",
             modifier = Modifier.fillMaxWidth(),
             onClick = { },
-            isLoading = true
+            loading = true
         )
     }
 

@@ -11,7 +11,7 @@ object ComposableSingletonsContentColumnKt {
   }
 
   val `lambda-2`: @Composable ColumnScope.() -> Unit = {
-    ContentColumn(title = "Title",
+    ContentColumn(text = "Title",
         content = `lambda-1`)
   }
 
@@ -31,7 +31,7 @@ object ComposableSingletonsContentColumnKt {
   }
 
   val `lambda-5`: @Composable () -> Unit = {
-    ContentColumn(title = "Title",
+    ContentColumn(text = "Title",
         content = `lambda-4`)
   }
 }

@@ -15,7 +15,7 @@ import com.milatro.app.data.navigation.SimpleNavigationItem
 
 object ComposableSingletonsCustomNavigationRowKt {
   /**
-   * Adds 16dp above and below and fills the width, so the single NavigationRow spans the row,
+   * Adds 16dp above and below and fills the width, so the single CustomNavigationRow spans the row,
    * aligned top-start.
    */
   val `lambda-1`: @Composable () -> Unit = {
@@ -27,14 +27,14 @@ object ComposableSingletonsCustomNavigationRowKt {
     ) {
       val teaser: Teaser = Teaser()
       val navigationItem: SimpleNavigationItem =
-          SimpleNavigationItem(type_ = NavigationItem.Type.loginland, title = "Jetzt anmelden")
-      // NavigationRow reads the item back through teaser.navigation, so it gets whatever that
+          SimpleNavigationItem(type = NavigationItem.Type.loginland, name = "Jetzt anmelden")
+      // CustomNavigationRow reads the item back through teaser.navigation, so it gets whatever that
       // property returns after this assignment.
       teaser.navigation = navigationItem
-      NavigationRow(
+      CustomNavigationRow(
           title = "Mein Konto",
-          description = "Melden Sie sich jetzt mit Ihren Zugangsdaten aus der Horizont\u00ae App oder von der Horizont\u00ae Website an und verwalten Sie Ihre Reise(n).",
-          navigationItem = teaser.navigation
+          subtitle = "Melden Sie sich jetzt mit Ihren Zugangsdaten aus der Horizont\u00ae App oder von der Horizont\u00ae Website an und verwalten Sie Ihre Reise(n).",
+          item = teaser.navigation
       )
     }
   }

@@ -21,10 +21,10 @@ object ComposableSingletonsEditBlockColumnKt {
   val `lambda-10`: @Composable ColumnScope.() -> Unit = {}
 
   /**
-   * Only title, value and description are passed to EditBlockItem.
+   * Only label, value and hint are passed to EditBlockItem.
    */
   val `lambda-9`: @Composable () -> Unit = {
-    EditBlockItem(title = "Additional value", value = "Value",
-        description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Donec euismod, nisl quis aliquam ultricies, nisl nisl aliquet nisl, quis aliqu")
+    EditBlockItem(label = "Additional value", value = "Value",
+        hint = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Donec euismod, nisl quis aliquam ultricies, nisl nisl aliquet nisl, quis aliqu")
   }
 }

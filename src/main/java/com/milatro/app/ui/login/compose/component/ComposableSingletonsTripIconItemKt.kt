@@ -8,7 +8,7 @@ import com.eyet.meinschiff.R
 internal object ComposableSingletonsTripIconItemKt {
   val LambdaTripIconItem: @Composable () -> Unit = {
     TripIconItem(
-      icon = painterResource(R.drawable.ic_frontal_ms6),
+      painter = painterResource(R.drawable.ic_frontal_ms6),
       text = "14 N\u00e4chte"
     )
   }

@@ -20,24 +20,24 @@ val tripNavigationRowLambda: @Composable () -> Unit = {
         horizontalAlignment = Alignment.Start,
         content = {
             TripNavigationRow(
-                tripMenuItem = MenuViewModel.TripMenuItem(
+                item = MenuViewModel.TripMenuItem(
                     text = "Meine Reisen",
                     description = "Bisher sind noch keine Reisen hinterlegt.",
                     button = "Reise hinzufügen",
-                    trip = null
+                    navItem = null
                 )
             )
             TripNavigationRow(
-                tripMenuItem = MenuViewModel.TripMenuItem(
+                item = MenuViewModel.TripMenuItem(
                     text = "Meine Reisen",
                     button = "Reise hinzufügen",
-                    trip = null
+                    navItem = null
                 )
             )
             TripNavigationRow(
-                tripMenuItem = MenuViewModel.TripMenuItem(
+                item = MenuViewModel.TripMenuItem(
                     text = "Meine Reisen",
-                    trip = null
+                    navItem = null
                 )
             )
         }

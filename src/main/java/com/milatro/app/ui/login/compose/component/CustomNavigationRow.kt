@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import com.eyet.meinschiff.R
 import com.milatro.app.data.navigation.SimpleNavigationItem
-import com.milatro.app.util.TextUtil
+import com.milatro.app.util.TextUtil.htmlToAnnotatedString
 
 @Composable
 fun CustomNavigationRow(
@@ -33,7 +33,7 @@ fun CustomNavigationRow(
         // Title and subtitle go through HTML conversion, so markup in them renders as styling; an
         // empty title still takes 30dp of padding.
         Text(
-            text = TextUtil.htmlToAnnotatedString(title),
+            text = title.htmlToAnnotatedString(),
             modifier = Modifier
                 .padding(top = 18.dp, bottom = 12.dp)
                 .padding(horizontal = 16.dp)
@@ -44,7 +44,7 @@ fun CustomNavigationRow(
         if(subtitle!=null){
             Spacer(modifier = Modifier.height(4.dp))
             Text(
-                text = TextUtil.htmlToAnnotatedString(subtitle),
+                text = subtitle.htmlToAnnotatedString(),
                 modifier = Modifier
                     .padding(bottom = 12.dp)
                     .padding(horizontal = 16.dp),
@@ -56,7 +56,7 @@ fun CustomNavigationRow(
         val defaultButtonText: String = stringResource(R.string.login_button_text)
         val buttonText:String = item?.name ?: defaultButtonText
         // The click callback receives no item, so callers must capture it themselves.
-        primaryButton(
+        ButtonPrimary(
             buttonText,
             { onClick() },
             Modifier
@@ -67,6 +67,6 @@ fun CustomNavigationRow(
     }
     // The divider sits outside the Column, so it does not get the background colour.
     if (showDivider) {
-        MenuDivider(verticalSpace = 10.dp, horizontalSpace = 10.dp)
+        MenuDivider(start = 10.dp, end = 10.dp)
     }
 }

@@ -22,9 +22,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import com.eyet.meinschiff.R
-import com.milatro.app.getTui1417BoldWithOnBackground
-import com.milatro.app.getTui2025WithOnBackground
-import com.milatro.app.util.TextUtil
+import com.milatro.app.tui1417BoldWithOnBackground
+import com.milatro.app.tui2025WithOnBackground
+import com.milatro.app.util.TextUtil.htmlToAnnotatedString
 
 /**
  * A titled block whose content sits below a full-width divider. An empty title still takes up its
@@ -116,17 +116,17 @@ fun EditBlockItem(
                 // characters. The mask length equals the visible text length, for example
                 // "<b>abc</b>" shows three mask characters.
                 PasswordVisualTransformation().filter(
-                    TextUtil.htmlToAnnotatedString(value)
+                    value.htmlToAnnotatedString()
                 ).text
             } else {
-                TextUtil.htmlToAnnotatedString(value)
+                value.htmlToAnnotatedString()
             }
         Text(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
             text = displayString,
-            style = MaterialTheme.typography.getTui2025WithOnBackground()
+            style = MaterialTheme.typography.tui2025WithOnBackground
         )
         // A null hint adds no row, but an empty string still adds an empty Text.
         if (hint != null) {
@@ -135,7 +135,7 @@ fun EditBlockItem(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 text = hint,
-                style = MaterialTheme.typography.getTui1417BoldWithOnBackground()
+                style = MaterialTheme.typography.tui1417BoldWithOnBackground
             )
         }
         content()

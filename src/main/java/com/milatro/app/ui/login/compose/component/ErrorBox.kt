@@ -51,13 +51,13 @@ fun ConnectionErrorBox(
 
             BodyText(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                textAlign = TextAlign.Center,
+                align = TextAlign.Center,
                 text = errorMessage,
             )
 
             Spacer(Modifier.size(64.dp))
 
-            primaryButton(
+            ButtonPrimary(
                 text = stringResource(R.string.retry),
                 onClick = onRetry,
                 modifier = Modifier
@@ -74,7 +74,7 @@ fun ConnectionErrorBox(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                borderWidth = 0.dp,
+                borderThickness = 0.dp,
             )
         }
     }
@@ -99,17 +99,44 @@ fun ErrorBox(
         ) {
             BodyText(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                textAlign = TextAlign.Center,
+                align = TextAlign.Center,
                 text = errorText,
             )
 
             Spacer(Modifier.size(16.dp))
 
-            primaryButton(
+            ButtonPrimary(
                 text = stringResource(R.string.retry),
                 onClick = onRetry,
                 modifier = Modifier.padding(horizontal = 16.dp),
             )
+        }
+    }
+}
+
+/**
+ * The plainest variant: the offline icon over a title, with no message and no actions.
+ */
+@Composable
+fun LoadingErrorBox(
+    modifier: Modifier = Modifier,
+    title: String,
+) {
+    Box(
+        modifier = modifier.padding(16.dp),
+        contentAlignment = Alignment.Center,
+    ) {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Image(
+                painter = painterResource(R.drawable.ic_offline),
+                contentDescription = null,
+            )
+            Spacer(Modifier.size(16.dp))
+
+            HeadlineText(text = title, align = TextAlign.Center)
         }
     }
 }

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.eyet.meinschiff.R
 import com.milatro.app.ui.home.menu.MenuViewModel
 import com.milatro.app.ui.login.compose.utils.shouldShowDivider
-import com.milatro.app.util.TextUtil
+import com.milatro.app.util.TextUtil.htmlToAnnotatedString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -62,7 +62,7 @@ fun GroupNavigationRow(
                 modifier = Modifier
                     .padding(start = 16.dp)
                     .weight(1f),
-                text = TextUtil.htmlToAnnotatedString(item.text),
+                text = item.text.htmlToAnnotatedString(),
                 style = MaterialTheme.typography.body1,
                 maxLines = 1,
                 softWrap = false,
@@ -70,7 +70,7 @@ fun GroupNavigationRow(
             )
             Icon(
                 painter = painterResource(R.drawable.ic_menue_arrow_down),
-                contentDescription = TextUtil.htmlToAnnotatedString(item.text).text,
+                contentDescription = item.text.htmlToAnnotatedString().text,
                 modifier = Modifier
                     .padding(end = 16.dp)
                     .size(24.dp)
@@ -78,10 +78,10 @@ fun GroupNavigationRow(
         }
         // A collapsed group follows the caller's showDivider. An expanded group asks the sub-item
         // list instead, passing index -1 for the header row.
-        if ((!isExpanded && showDivider) || (isExpanded && item.subItems.shouldShowDivider(-1))) {
+        if ((!isExpanded && showDivider) || (isExpanded && shouldShowDivider(item.subItems, -1))) {
             MenuDivider(10.dp, 10.dp)
         }
-        AnimatedExpand(expant = isExpanded) {
+        AnimatedExpand(visible = isExpanded) {
             Column() {
                 item.subItems.forEachIndexed { index, menuItem ->
                     if (menuItem is MenuViewModel.SimpleMenuItem) {
@@ -89,9 +89,9 @@ fun GroupNavigationRow(
                         // Every row still needs shouldShowDivider(index) to agree.
                         val shouldShowDivider = (showDivider ||
                                 index != item.subItems.size - 1) &&
-                                item.subItems.shouldShowDivider(index)
-                        simpleNavigationSubRow(
-                            menuItem = menuItem,
+                                shouldShowDivider(item.subItems, index)
+                        SimpleNavigationSubRow(
+                            item = menuItem,
                             onItemClick = onItemClick,
                             showDivider = shouldShowDivider
                         )

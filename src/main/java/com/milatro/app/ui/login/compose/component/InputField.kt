@@ -29,9 +29,9 @@ import androidx.compose.ui.unit.dp
 
 import com.eyet.meinschiff.R
 import com.milatro.app.TuiFonts
-import com.milatro.app.getThemeColor2
-import com.milatro.app.getThemeColor3
-import com.milatro.app.getTui1620WithPrimary
+import com.milatro.app.themeColor2
+import com.milatro.app.themeColor3
+import com.milatro.app.tui1620WithPrimary
 
 /**
  * Text is owned by the caller: edits go out through onValueChange and only show once the caller
@@ -87,7 +87,7 @@ fun InputField(
     val fieldModifier = modifier
         .fillMaxWidth()
         .height(67.dp)
-        .background(if (isActive) MaterialTheme.colors.getThemeColor3() else colorResource(id = R.color.offset_turquoise))
+        .background(if (isActive) MaterialTheme.colors.themeColor3 else colorResource(id = R.color.offset_turquoise))
 
     val keyboardOptions = KeyboardOptions(
         keyboardType = keyboardType)
@@ -134,13 +134,13 @@ fun InputField(
         label = { Text(
             text = label,
             modifier = Modifier,
-            color = if (isActive) MaterialTheme.colors.d() else MaterialTheme.colors.getThemeColor2(),
-            style = MaterialTheme.typography.getTui1620WithPrimary()
+            color = if (isActive) MaterialTheme.colors.error else MaterialTheme.colors.themeColor2,
+            style = MaterialTheme.typography.tui1620WithPrimary
         ) },
         isError = true,
         trailingIcon = trailingIcon,
         visualTransformation = visualTransformation,
         keyboardOptions = keyboardOptions,
-        colors = TuiFonts.getTuiTextFieldColorDefaults()
+        colors = TuiFonts.tuiTextFieldColorDefaults
     )
 }

@@ -13,9 +13,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.milatro.app.getOnSurfaceDisabled
+import com.milatro.app.onSurfaceDisabled
 import com.milatro.app.ui.home.menu.MenuViewModel
-import com.milatro.app.util.TextUtil
+import com.milatro.app.util.TextUtil.htmlToAnnotatedString
 
 @Composable
 fun OnShipMessageNavigationRow(
@@ -31,20 +31,20 @@ fun OnShipMessageNavigationRow(
     ) {
         // item.text is parsed as HTML, so markup renders as styling rather than literal tags.
         Text(
-            text = TextUtil.htmlToAnnotatedString(item.text),
+            text = item.text.htmlToAnnotatedString(),
             modifier = Modifier.padding(horizontal = 16.dp).padding(top = 16.dp).fillMaxWidth(),
             style = MaterialTheme.typography.subtitle1.copy(
-                color = MaterialTheme.colors.getOnSurfaceDisabled()
+                color = MaterialTheme.colors.onSurfaceDisabled
             )
         )
         // A null, empty or whitespace-only description is skipped entirely, along with its 16dp
         // top padding.
         if (!item.description.isNullOrBlank()) {
             Text(
-                text = TextUtil.htmlToAnnotatedString(item.description),
+                text = item.description.htmlToAnnotatedString(),
                 modifier = Modifier.padding(horizontal = 16.dp).padding(top = 16.dp).fillMaxWidth(),
                 style = MaterialTheme.typography.body2.copy(
-                    color = MaterialTheme.colors.getOnSurfaceDisabled()
+                    color = MaterialTheme.colors.onSurfaceDisabled
                 )
             )
         }

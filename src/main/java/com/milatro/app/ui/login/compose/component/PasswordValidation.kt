@@ -26,8 +26,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.eyet.meinschiff.R
-import com.milatro.app.getThemeColor4
-import com.milatro.app.getTui1620WithPrimary
+import com.milatro.app.themeColor4
+import com.milatro.app.tui1620WithPrimary
 import com.milatro.app.ui.login.utils.PasswordValidationModel
 import com.milatro.app.ui.login.utils.validationRules as defaultValidationRules
 
@@ -144,13 +144,13 @@ fun PasswordValidation(
                             // empty, otherwise valid or error.
                             if (validated) {
                                 // valid input
-                                getThemeColor4(MaterialTheme.colors)
+                                MaterialTheme.colors.themeColor4
                             }  else {
                                 // invalid input
                                 MaterialTheme.colors.error
                             }
                         },
-                        style = getTui1620WithPrimary(MaterialTheme.typography)
+                        style = MaterialTheme.typography.tui1620WithPrimary
                     )
                 }
             }

@@ -18,5 +18,5 @@ fun renderConnectionError() = ConnectionErrorBox(
         .fillMaxWidth()
         .background(MaterialTheme.colors.surface),
     title = stringResource(R.string.connection_error_title),
-    message = stringResource(R.string.connection_error_message),
+    errorMessage = stringResource(R.string.connection_error_message),
 )

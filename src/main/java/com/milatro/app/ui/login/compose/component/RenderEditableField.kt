@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun renderEditableField() = EditBlockItem(
-    title = "First name",
+    label = "First name",
     value = "John",
-    isEditable = true
+    showEdit = true
 )

@@ -8,15 +8,15 @@ import com.milatro.app.ui.home.menu.MenuViewModel
  */
 @Composable
 fun renderGroupNavigation() = GroupNavigationRow(
-    group = MenuViewModel.GroupMenuItem(
-        title = "Meine Reisen",
+    item = MenuViewModel.GroupMenuItem(
+        text = "Meine Reisen",
         null,
-        items = listOf(
+        subItems = listOf(
             MenuViewModel.SimpleMenuItem(
-                title = "Reise hinzufügen",
+                text = "Reise hinzufügen",
             ),
             MenuViewModel.SimpleMenuItem(
-                title = "Maine konto"
+                text = "Maine konto"
             )
         )
     )

@@ -29,22 +29,22 @@ fun renderInputFields() = Column(
         modifier = Modifier
             .fillMaxSize()
             .padding(16.dp),
-        hint = "Test",
+        label = "Test",
         value = "Test",
-        keyboardType = true,
-        imeAction = KeyboardType.h(),
+        isActive = true,
+        keyboardType = KeyboardType.Text,
         onValueChange = {}
     )
 
-    // Hint is empty; the empty onValueChange drops typed input, so "Password" always shows.
+    // Label is empty; the empty onValueChange drops typed input, so "Password" always shows.
     InputField(
         modifier = Modifier
             .fillMaxSize()
             .padding(16.dp),
-        hint = "",
+        label = "",
         value = "Password",
-        keyboardType = true,
-        imeAction = KeyboardType.h(),
+        isActive = true,
+        keyboardType = KeyboardType.Text,
         onValueChange = {}
     )
     // Shows the theme primary color below both fields.

@@ -3,11 +3,11 @@ package com.milatro.app.ui.login.compose.component
 import androidx.compose.runtime.Composable
 
 /**
- * Same shape as renderEditableField, with isEditable set to false.
+ * Same shape as renderEditableField, with showEdit set to false.
  */
 @Composable
 fun renderReadOnlyField() = EditBlockItem(
-    title = "Non-editable",
+    label = "Non-editable",
     value = "Value",
-    isEditable = false
+    showEdit = false
 )

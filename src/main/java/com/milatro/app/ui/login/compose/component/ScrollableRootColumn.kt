@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.milatro.app.getThemeColor1
+import com.milatro.app.themeColor1
 
 /**
  * Composable representing a root container. A scrollable, full-size column drawing a themed background.
@@ -30,7 +30,7 @@ fun ScrollableRootColumn(modifier: Modifier = Modifier,
         modifier = modifier
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
-            .background(getThemeColor1(MaterialTheme.colors))
+            .background(MaterialTheme.colors.themeColor1)
             .padding(horizontal = 12.dp, vertical = 24.dp),
     ) {
         content()

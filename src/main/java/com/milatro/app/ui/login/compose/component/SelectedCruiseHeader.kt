@@ -34,11 +34,11 @@ fun SelectedCruiseHeader(trip: AccountProvider.SelectedTrip) {
     // The trip's ship name is passed unchanged, and the result is used directly as a drawable
     // resource id below.
     val shippingIcon = ResourceUtil.getFrontalIconForShipName(
-            shipNameCamelCase = trip.ship)
+            shipName = trip.ship)
 
     Column(modifier = Modifier
             .fillMaxWidth()
-            .background(MaterialTheme.colors.j())
+            .background(MaterialTheme.colors.primary)
             .padding(24.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start) {

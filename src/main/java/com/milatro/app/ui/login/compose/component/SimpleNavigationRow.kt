@@ -17,9 +17,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import com.eyet.meinschiff.R
-import com.milatro.app.getTui1822WithPrimary
+import com.milatro.app.tui1822WithPrimary
 import com.milatro.app.ui.home.menu.MenuViewModel.SimpleMenuItem
-import com.milatro.app.util.TextUtil
+import com.milatro.app.util.TextUtil.htmlToAnnotatedString
 
 /**
  * One top-level menu entry. The whole row passes its item to onItemClick.
@@ -33,7 +33,7 @@ fun SimpleNavigationRow(
 ) {
     // Selected rows get a different fill and also lose their trailing divider below.
     val backgroundColor =
-        if (item.isSelected) MaterialTheme.colors.l() else MaterialTheme.colors.c()
+        if (item.isSelected) MaterialTheme.colors.secondary else MaterialTheme.colors.background
     // clickable and background come before padding, so the padded area is both tappable and
     // filled.
     Row(
@@ -46,15 +46,15 @@ fun SimpleNavigationRow(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // item.text may contain HTML markup, which is converted here for display.
-        val title: AnnotatedString = TextUtil.htmlToAnnotatedString(item.text)
+        val title: AnnotatedString = item.text.htmlToAnnotatedString()
         Text(
             text = title,
             modifier = Modifier.padding(horizontal = 16.dp),
             style = MaterialTheme.typography.body1,
         )
 
-        // Only whether icon2 is non-null matters here; this row always draws ic_portal.
-        item.icon2?.let {
+        // Only whether icon is non-null matters here; this row always draws ic_portal.
+        item.icon?.let {
             Icon(
                 painter = painterResource(R.drawable.ic_portal),
                 contentDescription = title.text,
@@ -82,7 +82,7 @@ fun SimpleNavigationSubRow(
     showDivider: Boolean = true,
 ) {
     val backgroundColor =
-        if (item.isSelected) MaterialTheme.colors.l() else MaterialTheme.colors.c()
+        if (item.isSelected) MaterialTheme.colors.secondary else MaterialTheme.colors.background
     Row(
         modifier = modifier
             .clickable { onItemClick(item) }
@@ -92,16 +92,16 @@ fun SimpleNavigationSubRow(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val title: AnnotatedString = TextUtil.htmlToAnnotatedString(item.text)
+        val title: AnnotatedString = item.text.htmlToAnnotatedString()
 
         Text(
             text = title,
             modifier = Modifier.padding(start = 52.dp, end = 16.dp),
-            style = MaterialTheme.typography.getTui1822WithPrimary(),
+            style = MaterialTheme.typography.tui1822WithPrimary,
         )
 
-        // Unlike the top-level row, icon2 itself is the drawable drawn here.
-        item.icon2?.let {
+        // Unlike the top-level row, icon itself is the drawable drawn here.
+        item.icon?.let {
             val icon2 = it
             Icon(
                 painter = painterResource(icon2),

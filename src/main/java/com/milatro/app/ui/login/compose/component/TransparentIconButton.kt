@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import com.milatro.app.TuiTheme
-import com.milatro.app.getThemeColor2
+import com.milatro.app.themeColor2
 
 @Composable
 fun TransparentIconButton(
@@ -31,7 +31,7 @@ fun TransparentIconButton(
             elevation = null,
             shape = CircleShape,
             colors = ButtonDefaults.textButtonColors(
-                contentColor = MaterialTheme.colors.getThemeColor2()
+                contentColor = MaterialTheme.colors.themeColor2
             ),
             contentPadding = PaddingValues(0.dp),
             content = {

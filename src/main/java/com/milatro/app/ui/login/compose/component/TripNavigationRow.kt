@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 
 import com.milatro.app.ui.home.menu.MenuViewModel
-import com.milatro.app.util.TextUtil
+import com.milatro.app.util.TextUtil.htmlToAnnotatedString
 
 /**
  * Title, description and button are read from item through with(item); a null button hides the
@@ -41,7 +41,7 @@ fun TripNavigationRow(
     Column(modifier = modifier
         .background(color = MaterialTheme.colors.surface)) {
         // title
-        Text(text = TextUtil.htmlToAnnotatedString(text),
+        Text(text = text.htmlToAnnotatedString(),
                 modifier = Modifier
                         .padding(top = 18.dp, bottom = 12.dp)
                         .padding(horizontal = 16.dp)

@@ -9,10 +9,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.milatro.app.data.navigation.SimpleNavigationItem
 import com.milatro.app.data.teasertypes.MultiNavigationLoginTeaser
-import com.milatro.app.getTui1418WithOnBackground
+import com.milatro.app.tui1418WithOnBackground
 import com.milatro.app.ui.login.compose.component.ContentColumn
 import com.milatro.app.ui.login.compose.component.ButtonTertiary
-import com.milatro.app.ui.login.compose.component.primaryButton
+import com.milatro.app.ui.login.compose.component.ButtonPrimary
 
 /**
  * Every parameter has a default, so it renders with a default teaser and no-op clicks.
@@ -26,7 +26,7 @@ fun LoginTeaser(
 ) {
     ContentColumn(
         modifier = modifier,
-        title = teaser.headline,
+        text = teaser.headline,
     ) {
         Text(
             text = teaser.text,
@@ -36,7 +36,7 @@ fun LoginTeaser(
         // Primary button uses the first item; an empty list drops both buttons, and a null name
         // gives a blank label.
         teaser.navigationItems.firstOrNull()?.let { item ->
-            primaryButton(
+            ButtonPrimary(
                 item.name ?: "",
                 {
                     onItemClick.invoke(item)
@@ -51,7 +51,7 @@ fun LoginTeaser(
         teaser.linkText?.let {
             Text(
                 text = it,
-                style = MaterialTheme.typography.getTui1418WithOnBackground()
+                style = MaterialTheme.typography.tui1418WithOnBackground
             )
         }
 

@@ -31,7 +31,7 @@ import com.milatro.app.ui.home.menu.MenuViewModel.TripMenuItem
 import com.milatro.app.ui.login.compose.component.CustomNavigationRow
 import com.milatro.app.ui.login.compose.component.GroupNavigationRow
 import com.milatro.app.ui.login.compose.component.OnShipMessageNavigationRow
-import com.milatro.app.ui.login.compose.component.simpleNavigationRow
+import com.milatro.app.ui.login.compose.component.SimpleNavigationRow
 import com.milatro.app.ui.login.compose.component.TripNavigationRow
 import com.milatro.app.ui.login.compose.utils.shouldShowDivider
 import com.milatro.app.ui.login.utils.WhenLoaded
@@ -74,32 +74,32 @@ fun DrawerMenu(
                 // Types not listed fall to else and draw nothing. OnShipMessageMenuItem rows get
                 // no onClick, so they never reach onMenuItemClickedInternal.
                 when (item) {
-                    is SimpleMenuItem -> simpleNavigationRow(
+                    is SimpleMenuItem -> SimpleNavigationRow(
                         item = item,
-                        onClick = ::onMenuItemClickedInternal,
+                        onItemClick = ::onMenuItemClickedInternal,
                         showDivider = showDivider
                     )
                     is TripMenuItem -> TripNavigationRow(
                         item = item,
-                        onClick = ::onMenuItemClickedInternal,
+                        onItemClick = ::onMenuItemClickedInternal,
                         showDivider = showDivider
                     )
                     is GroupMenuItem -> GroupNavigationRow(
-                        onClick = ::onMenuItemClickedInternal,
+                        onItemClick = ::onMenuItemClickedInternal,
                         item = item,
                         showDivider = showDivider
                     )
                     is LoginMenuItem -> CustomNavigationRow(
-                        text = item.text,
-                        description = item.description,
-                        navItem = item.navItem?.teaser?.navigation,
+                        title = item.text,
+                        subtitle = item.description,
+                        item = item.navItem?.teaser?.navigation,
                         onClick = { onMenuItemClickedInternal(item) },
                         showDivider = showDivider
                     )
                     is CustomMenuItem -> CustomNavigationRow(
-                        text = item.text,
-                        description = item.description,
-                        navItem = item.navItem?.teaser?.navigation,
+                        title = item.text,
+                        subtitle = item.description,
+                        item = item.navItem?.teaser?.navigation,
                         onClick = { onMenuItemClickedInternal(item) },
                         showDivider = showDivider
                     )
