@@ -12,17 +12,19 @@ class Tealium private constructor(private val name: String, private val config: 
     private val dispatchers = config.dispatchers.map { it.create(config) }
     // Dispatches tracked while the user has not answered consent yet.
     private val queue = ArrayList<Dispatch>()
+    // Dispatches allowed to go out, held until a batch is full or sendQueuedDispatches is called.
+    private val batch = ArrayList<Dispatch>()
 
     val consentManager = ConsentManager(::onConsentStatusChanged)
 
     @Synchronized
     fun track(dispatch: Dispatch) {
         if (config.consentManagerPolicy == null) {
-            send(dispatch)
+            addToBatch(dispatch)
             return
         }
         when (consentManager.userConsentStatus) {
-            ConsentStatus.CONSENTED -> send(dispatch)
+            ConsentStatus.CONSENTED -> addToBatch(dispatch)
             ConsentStatus.UNKNOWN -> {
                 queue.add(dispatch)
                 val maxQueueSize = config.overrideLibrarySettings?.batching?.maxQueueSize ?: Int.MAX_VALUE
@@ -38,11 +40,24 @@ class Tealium private constructor(private val name: String, private val config: 
     private fun onConsentStatusChanged(status: ConsentStatus) {
         when (status) {
             ConsentStatus.CONSENTED -> {
-                queue.forEach { send(it) }
+                queue.forEach { addToBatch(it) }
                 queue.clear()
             }
             ConsentStatus.NOT_CONSENTED -> queue.clear()
             ConsentStatus.UNKNOWN -> Unit
+        }
+    }
+
+    @Synchronized
+    fun sendQueuedDispatches() {
+        batch.forEach { send(it) }
+        batch.clear()
+    }
+
+    private fun addToBatch(dispatch: Dispatch) {
+        batch.add(dispatch)
+        if (batch.size >= (config.overrideLibrarySettings?.batching?.batchSize ?: 1)) {
+            sendQueuedDispatches()
         }
     }
 

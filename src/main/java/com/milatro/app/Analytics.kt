@@ -18,7 +18,7 @@ class Analytics(
 ) {
 
   private fun applyTrackingEnabled(value: Boolean) {
-    configSettings.userSettings.isPushEnabled = value
+    configSettings.userSettings.trackingDisabled = value
     // Consent is only forwarded to a tracker that already exists; a tracker created later reads
     // the current value itself.
     if (compositeTracker.isInitialized()) {
@@ -35,23 +35,23 @@ class Analytics(
    * With tracker2 disabled, NO_OP is returned and the composite tracker is not created by this
    * getter.
    */
-  val activeTracker: Tracker2 get()= if(configSettings.config.tracking.isTracker2Disabled) Tracker2.NO_OP else compositeTracker.value
+  val activeTracker: Tracker2 get()= if(configSettings.config.tracking.isTracker2Disabled) Tracker2.NoOpImpl else compositeTracker.value
 
   private val isTrackingEnabled: Boolean
     get() = configSettings.appSettings.isTrackingEnabled
 
   var isPushEnabled: Boolean
-    get() = configSettings.userSettings.isPushEnabled
+    get() = configSettings.userSettings.trackingDisabled
     set(value) = applyTrackingEnabled(value)
 
   var isChannelMuted: Boolean
-    get() = configSettings.appSettings.isChannelMuted
+    get() = configSettings.appSettings.isNotificationChannelMuted
     set(value) {
       // An unchanged value returns early, so the error below is not tracked twice.
-      if (value == configSettings.appSettings.isChannelMuted) {
+      if (value == configSettings.appSettings.isNotificationChannelMuted) {
         return
       }
-      configSettings.appSettings.isChannelMuted = value
+      configSettings.appSettings.isNotificationChannelMuted = value
       // Tracked only when muting while push is off.
       if (!isPushEnabled && value) {
         tracker.trackError(context.getString(R.string.tracking_push_action_channel_mute))
@@ -64,9 +64,9 @@ class Analytics(
   private fun createCompositeTracker(analytics: Analytics): TealiumCompositeTracker {
     return TealiumCompositeTracker(
       application = analytics.context as Application,
-      isTrackingEnabled = analytics.isTrackingEnabled,
-      isPushEnabled = analytics.isPushEnabled,
-      isAccountReady = { analytics.accountProvider.isLoggedIn() },
+      hasAnsweredConsentAlert = analytics.isTrackingEnabled,
+      hasDeniedConsentAlert = analytics.isPushEnabled,
+      isLoggedInToAccount = { analytics.accountProvider.isLoggedIn() },
     )
   }
 }

@@ -122,7 +122,7 @@ class ElroNexWrapper(private val context: Context,
     fun clearSubscription() {
         elroNex.apply {
             setSubscriptionAttribute("user_id", "")
-            removeSubscriptionTags(*(routeRegister.routes.toTypedArray()))
+            removeSubscriptionTags(*(routeRegister.getRoutes().toTypedArray()))
             Timber.d("Is subscribed: $isSubscribed")
             if (isSubscribed) {
                 doUnsubscribe {
@@ -143,7 +143,7 @@ class ElroNexWrapper(private val context: Context,
         }
 
         elroNex.apply {
-            config.getPushConfig().getElroNexChannelID()?.let { channelID ->
+            config.dataConfig.elroNexChannelId?.let { channelID ->
 
                 if (!isInitialized) {
                     Timber.v("Init: ElroNex channelID: $channelID")

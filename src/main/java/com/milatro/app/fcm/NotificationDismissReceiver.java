@@ -14,6 +14,6 @@ import com.milatro.app.TUICApplication;
 public class NotificationDismissReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((TUICApplication) context.getApplicationContext()).getTracker().trackEvent(context.getString(R.string.tracking_push_action_dismissed));
+        ((TUICApplication) context.getApplicationContext()).getTracker().trackError(context.getString(R.string.tracking_push_action_dismissed));
     }
 }

@@ -125,16 +125,16 @@ class SentryCrashLogger(
 
     private fun createBreadcrumb(level: SentryLevel, message: String, tag: String?): Breadcrumb {
         return when (level) {
-            SentryLevel.DEBUG -> Breadcrumb.f(message)
-            SentryLevel.INFO -> Breadcrumb.n(message)
+            SentryLevel.DEBUG -> Breadcrumb.debug(message)
+            SentryLevel.INFO -> Breadcrumb.info(message)
             SentryLevel.WARNING -> Breadcrumb(message).apply {
-                t("warning")
+                setType("warning")
                 setLevel(SentryLevel.WARNING)
             }
 
-            SentryLevel.ERROR -> Breadcrumb.g(message)
+            SentryLevel.ERROR -> Breadcrumb.error(message)
             SentryLevel.FATAL -> Breadcrumb(message).apply {
-                t("fatal")
+                setType("fatal")
                 setLevel(SentryLevel.FATAL)
             }
         }.apply {
@@ -177,7 +177,7 @@ class SentryCrashLogger(
     private fun setBreadcrumbData(breadcrumb: Breadcrumb, key: String?, value: Any?) {
         if (key != null) {
             if (value == null) {
-                breadcrumb.o(key)
+                breadcrumb.removeData(key)
             } else {
                 breadcrumb.setData(key, value)
             }
@@ -189,27 +189,27 @@ class SentryCrashLogger(
      * opted out.
      */
     override fun start() {
-        val crashLoggingEnabled = configSettings.getAppSettings().isCrashLoggingEnabled()
-        val crashLoggingOptedOut = configSettings.getUserSettings().isCrashLoggingOptedOut()
+        val crashLoggingEnabled = configSettings.appSettings.isCrashLoggingEnabled
+        val crashLoggingOptedOut = configSettings.userSettings.isCrashLoggingOptedOut
         if (!started &&
             crashLoggingEnabled &&
             !crashLoggingOptedOut
         ) {
             try {
-                Timber.Forest.p("Starting crash logging.")
+                Timber.d("Starting crash logging.")
 
                 // A context that is not an Application throws here. The catch logs it, and started
                 // still becomes true.
                 val application: Application = context as Application
 
-                Timber.Forest.t(sentryTree)
+                Timber.plant(sentryTree)
 
                 // Initialize Sentry with the custom configuration
                 SentryAndroid.init(application) { options ->
                     application.configureSentry(options)
                 }
             } catch (e: Exception) {
-                Timber.Forest.r(e)
+                Timber.e(e)
             } finally {
                 started = true
             }
@@ -222,14 +222,14 @@ class SentryCrashLogger(
     override fun stop() {
         if (started) {
             try {
-                Timber.Forest.p("Stopping crash logging.")
+                Timber.d("Stopping crash logging.")
 
-                Sentry.j()
-                Sentry.k()
+                Sentry.endSession()
+                Sentry.close()
 
-                Timber.Forest.v(sentryTree)
+                Timber.uproot(sentryTree)
             } catch (e: Exception) {
-                Timber.Forest.r(e)
+                Timber.e(e)
             } finally {
                 started = false
             }

@@ -1,7 +1,7 @@
 package com.milatro.app.tracking
 
 import android.app.Application
-import com.tealium.collectdispatcher.CollectDispatcherKt
+import com.tealium.collectdispatcher.Collect
 import com.tealium.core.Collectors
 import com.tealium.core.Dispatchers
 import com.tealium.core.Environment
@@ -9,11 +9,11 @@ import com.tealium.core.Tealium
 import com.tealium.core.TealiumConfig
 import com.tealium.core.consent.ConsentPolicy
 import com.tealium.core.consent.ConsentStatus
-import com.tealium.core.consent.TealiumConfigConsentManagerKt
+import com.tealium.core.consent.consentManagerPolicy
 import com.tealium.core.settings.Batching
 import com.tealium.core.settings.LibrarySettings
-import com.tealium.tagmanagementdispatcher.TagManagementDispatcherKt
-import com.tealium.tagmanagementdispatcher.TealiumConfigTagManagementDispatcherKt
+import com.tealium.tagmanagementdispatcher.TagManagement
+import com.tealium.tagmanagementdispatcher.sessionCountingEnabled
 import com.milatro.app.tracking.tracker2.TealiumTracker2
 import com.milatro.app.tracking.tracker2.Tracker2
 import com.milatro.app.tracking.tracker2.Tracker2EventData
@@ -42,20 +42,20 @@ class TealiumCompositeTracker(
     init {
         // When the feature flag is disabled, events go to the DEV environment instead of PROD.
         val environment = if (BuildConfigUtil.isFeatureEnabled()) Environment.PROD else Environment.DEV
-        val collectors = Collectors.a().toSet()
+        val collectors = Collectors.core.toSet()
         val policy = ConsentPolicy.GDPR
-        val dispatchers = Dispatchers.a
-        val dispatcherFactories = setOf(CollectDispatcherKt.a(dispatchers), TagManagementDispatcherKt.a(dispatchers))
+        val dispatchers = Dispatchers
+        val dispatcherFactories = setOf(dispatchers.Collect, dispatchers.TagManagement)
         val config = TealiumConfig(application, "tui-cruises", "app-android", environment, null, collectors, dispatcherFactories)
         // The last argument is 14 days in seconds: 14 × 86,400 = 1,209,600.
-        config.v(LibrarySettings(batching = Batching(10, 1000, TimeUnit.DAYS.toSeconds(14).toInt())))
-        TealiumConfigConsentManagerKt.h(config, policy)
+        config.overrideLibrarySettings = LibrarySettings(batching = Batching(10, 1000, TimeUnit.DAYS.toSeconds(14).toInt()))
+        config.consentManagerPolicy = policy
 
-        config.w(true)
+        config.useRemoteLibrarySettings = true
 
-        TealiumConfigTagManagementDispatcherKt.e(config, true)
+        config.sessionCountingEnabled = true
 
-        tealium = Tealium.b("tealium_instance", config)
+        tealium = Tealium.create("tealium_instance", config)
 
         // Must run after tealium is assigned, because updateConsent reads that property.
         updateConsent(hasAnsweredConsentAlert, hasDeniedConsentAlert)
@@ -97,6 +97,14 @@ class TealiumCompositeTracker(
         tealiumTracker.trackEvent(category, action, label)
     }
 
+    override fun dispatch() {
+        tealiumTracker.dispatch()
+    }
+
+    override fun trackPushOpened() {
+        tealiumTracker.trackPushOpened()
+    }
+
     override fun trackScreenView(data: Tracker2ScreenViewData) {
         tealiumTracker2.trackScreenView(data)
     }
@@ -113,7 +121,7 @@ class TealiumCompositeTracker(
     // result is UNKNOWN regardless of the denied flag. Only an answered, not denied alert gives
     // CONSENTED.
     fun updateConsent(hasAnsweredConsentAlert: Boolean, hasDeniedConsentAlert: Boolean) {
-        tealium.o().T(
+        tealium.consentManager.userConsentStatus = (
             when {
                 !hasAnsweredConsentAlert -> ConsentStatus.UNKNOWN
                 hasDeniedConsentAlert -> ConsentStatus.NOT_CONSENTED

@@ -93,6 +93,20 @@ class TealiumTracker(private val tealium: Tealium): Tracker {
         appStarted = true
     }
 
+    /**
+     * Sends the events that Tealium holds in its batch now instead of waiting for a full batch.
+     */
+    override fun dispatch() {
+        tealium.sendQueuedDispatches()
+    }
+
+    /**
+     * Tracks the opening from a push as a "Push_Event" event, like the session start and end.
+     */
+    override fun trackPushOpened() {
+        trackError("Push Opened")
+    }
+
     private data class Product(
             var id: String?,
             var name: String?,

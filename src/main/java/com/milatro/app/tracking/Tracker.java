@@ -46,4 +46,14 @@ public interface Tracker {
      * @param description error description
      */
     void trackError(String description);
+
+    /**
+     * sends the events held back so far
+     */
+    void dispatch();
+
+    /**
+     * tracks that the app was opened from a push notification
+     */
+    void trackPushOpened();
 }

@@ -105,7 +105,6 @@ class SelectionAlertDialogFragment : DialogFragment() {
                     adapter = selectorAdapter.adapter
 
                     tracker = createSelectionTracker(
-                        this,
                         "selection-tracker",
                         factory.choiceMode == DialogConfig.ChoiceMode.MULTIPLE
                     ) { detail, event -> onItemClicked(detail, event) }

@@ -1,7 +1,6 @@
 package com.milatro.app.fragment.dialog
 
 import android.os.Parcelable
-import androidx.recyclerview.selection.SelectionTracker
 import com.milatro.app.adapter.AdapterModel
 
 interface SelectorAdapterFactory<M : AdapterModel, R : SelectorAdapter<M>> : DialogConfig, Parcelable {
@@ -9,5 +8,5 @@ interface SelectorAdapterFactory<M : AdapterModel, R : SelectorAdapter<M>> : Dia
     /**
      * The lambda reads the tracker when it is called, so call it only after the view exists.
      */
-    fun createAdapter(tracker: () -> SelectionTracker<Long>?) : R
+    fun createAdapter(tracker: () -> Any) : R
 }

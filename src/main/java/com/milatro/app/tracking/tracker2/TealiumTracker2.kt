@@ -40,8 +40,8 @@ internal class TealiumTracker2(
 
         return this +
             PageLanguage +
-            PageLoginStatus.Companion.fromBoolean(isLoggedIn) +
-            PageLoginVariant.Companion.fromBooleanOrUnknown(isLoggedInToAccount(), false) +
+            PageLoginStatus.Companion.fromLoginState(isLoggedIn) +
+            PageLoginVariant.Companion.fromFlags(isLoggedInToAccount(), false) +
             PagePlatform
     }
 
@@ -55,13 +55,13 @@ internal class TealiumTracker2(
         val paramMap = mutableMapOf<String, String>()
 
         forEach { param ->
-            val paramValue = sanitizeParamValue(param.value)
+            val paramValue = sanitizeParamValue(param.value!!)
 
             // Keys are checked raw and values after sanitizing. A violation is only logged and the
             // param is still added.
             when (param) {
-                is EventName -> checkLength(param.key, LengthExceededException.MaxLength.EVENT_NAME)
-                else -> checkLength(param.key, LengthExceededException.MaxLength.PARAM_NAME)
+                is EventName -> checkLength(param.key!!, LengthExceededException.MaxLength.EVENT_NAME)
+                else -> checkLength(param.key!!, LengthExceededException.MaxLength.PARAM_NAME)
             }
 
             when (param) {
@@ -70,7 +70,7 @@ internal class TealiumTracker2(
             }
 
             // A later param with the same key overwrites an earlier one.
-            paramMap[param.key] = paramValue
+            paramMap[param.key!!] = paramValue
         }
 
         return paramMap

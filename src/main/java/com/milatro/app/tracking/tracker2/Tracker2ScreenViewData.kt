@@ -10,7 +10,7 @@ import com.milatro.app.tracking.TrackingInfo
  * and the tracker milestone it belongs to.
  */
 sealed class Tracker2ScreenViewData private constructor(
-    val params: Set<Tracker2Param<*>>,
+    val params: Set<Tracker2Param>,
     val milestone: Tracker2.Milestone,
 ) {
 
@@ -190,9 +190,9 @@ sealed class Tracker2ScreenViewData private constructor(
             pageName: Tracker2Param.PageName,
             pageCategory: Tracker2Param.PageCategory,
             milestone: Tracker2.Milestone,
-            vararg params: Tracker2Param<*>,
+            vararg params: Tracker2Param,
         ) : super(
-            params = setOf<Tracker2Param<*>>(pageName, pageCategory) + params,
+            params = setOf<Tracker2Param>(pageName, pageCategory) + params,
             milestone = milestone,
         )
 

@@ -42,10 +42,10 @@ class TripAdapterDelegate(val selectionTracker: () -> Any) :
         /**
          * Set in bind, so reading it before the first bind throws.
          */
-        lateinit var item: Trip
+        lateinit var trip: Trip
 
         fun bind(item: Trip) {
-            this.item = item
+            this.trip = item
 
             binding.discount.isVisible = item.discount
             binding.tripDate.text = TextUtil.formatDateRange(item.startDate.orEmpty(), item.endDate.orEmpty())
@@ -62,8 +62,8 @@ class TripAdapterDelegate(val selectionTracker: () -> Any) :
             binding.checkmark.isVisible = tracker.isSelected(itemId)
         }
 
-        override fun getItem(): ItemDetailsLookup.ItemDetails<Long> =
-            object : ItemDetailsLookup.ItemDetails<Long>() {
+        override val item: ItemDetailsLookup.ItemDetails<Long>
+            get() = object : ItemDetailsLookup.ItemDetails<Long>() {
                 override fun getPosition(): Int = bindingAdapterPosition
 
                 // Any touch counts as a hotspot, so a tap selects without a long press.
