@@ -38,7 +38,7 @@ class Analytics(
   val activeTracker: Tracker2 get()= if(configSettings.config.tracking.isTracker2Disabled) Tracker2.NoOpImpl else compositeTracker.value
 
   private val isTrackingEnabled: Boolean
-    get() = configSettings.appSettings.isTrackingEnabled
+    get() = configSettings.appSettings.didShowConsentDialog
 
   var isPushEnabled: Boolean
     get() = configSettings.userSettings.trackingDisabled

@@ -20,10 +20,15 @@ class TUICApplication: Hilt_TUICApplication() {
      */
     private lateinit var analytics: Analytics
 
+    private lateinit var instance: TUICApplication
+
     @JvmStatic
     fun getAnalytics(): Analytics {
       return analytics
     }
+
+    @JvmStatic
+    fun getInstance(): TUICApplication = instance
   }
 
   @Inject
@@ -49,6 +54,7 @@ class TUICApplication: Hilt_TUICApplication() {
   }
 
   override fun onCreate() {
+    instance = this
     super.onCreate()
     // The crash logger starts before the later startup steps, so it is already running while they
     // execute.

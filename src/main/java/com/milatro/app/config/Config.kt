@@ -8,6 +8,7 @@ class Config(
     val urlConfig = UrlConfig(configStore)
     val shipConfig = ShipConfig(configStore)
     val dataConfig = DataConfig(configStore)
+    val tracking = TrackingConfig(configStore)
 
     val preventExternalBrowserLaunchHosts: List<String>
         get() = dataConfig.preventExternalBrowserLaunchHosts.orEmpty()

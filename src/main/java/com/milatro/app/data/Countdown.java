@@ -54,12 +54,12 @@ public class Countdown implements Comparable<Countdown> {
         String[] parts = string.split("/");
         if (parts.length == LENGTH_PARTS_OLD) {
             return new Countdown(
-                    Instant.D(Long.valueOf(parts[INDEX_0])),
+                    Instant.ofEpochMilli(Long.valueOf(parts[INDEX_0])),
                     RegionType.findRegionTypeByName(parts[INDEX_1])
             );
         } else if (parts.length == LENGTH_PARTS_NEW) {
             return new Countdown(
-                    Instant.D(Long.valueOf(parts[INDEX_0])),
+                    Instant.ofEpochMilli(Long.valueOf(parts[INDEX_0])),
                     RegionType.findRegionTypeByName(parts[INDEX_1]),
                     Boolean.parseBoolean(parts[INDEX_2])
             );
@@ -118,7 +118,7 @@ public class Countdown implements Comparable<Countdown> {
     }
 
     public boolean isOver() {
-        return mDate.z(Instant.now());
+        return mDate.isBefore(Instant.now());
     }
 
     /**
@@ -133,7 +133,7 @@ public class Countdown implements Comparable<Countdown> {
     @Deprecated
     public String toOldStorageFormat() {
         final StringBuilder sb = new StringBuilder();
-        sb.append(mDate.N()).append("/").append(mRegion);
+        sb.append(mDate.toEpochMilli()).append("/").append(mRegion);
         return sb.toString();
     }
 
@@ -143,7 +143,7 @@ public class Countdown implements Comparable<Countdown> {
      */
     public String toStorageFormat() {
         final StringBuilder sb = new StringBuilder();
-        sb.append(mDate.N()).append("/").append(mRegion).append("/").append(mAutomatic);
+        sb.append(mDate.toEpochMilli()).append("/").append(mRegion).append("/").append(mAutomatic);
         return sb.toString();
     }
 

@@ -25,7 +25,7 @@ class DebugScreenViewModel
         override val state: StateFlow<DebugScreenState>
 
         init {
-            val isProxyEnabled = appSettings.isPushEnabled
+            val isProxyEnabled = appSettings.isDebugOnShipEnabled
             /**
              * A stored config not found in items falls back to items[0], so items must never be
              * empty or init throws.
@@ -92,6 +92,6 @@ class DebugScreenViewModel
             tuiBaseUrlConfig: TuiBaseUrlConfig
         ) {
             appSettings.baseUrlConfig = tuiBaseUrlConfig
-            appSettings.isPushEnabled = enabled
+            appSettings.isDebugOnShipEnabled = enabled
         }
     }

@@ -185,12 +185,12 @@ class SentryCrashLogger(
     }
 
     /**
-     * Runs only if not started, crash logging is enabled in app settings and the user has not
-     * opted out.
+     * Runs only if not started, the consent dialog has been answered and the user has not opted
+     * out.
      */
     override fun start() {
-        val crashLoggingEnabled = configSettings.appSettings.isCrashLoggingEnabled
-        val crashLoggingOptedOut = configSettings.userSettings.isCrashLoggingOptedOut
+        val crashLoggingEnabled = configSettings.appSettings.didShowConsentDialog
+        val crashLoggingOptedOut = configSettings.userSettings.trackingDisabled
         if (!started &&
             crashLoggingEnabled &&
             !crashLoggingOptedOut

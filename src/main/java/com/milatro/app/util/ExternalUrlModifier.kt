@@ -26,9 +26,10 @@ class ExternalUrlModifier (
 
             Timber.i("GA4: Enriching external page url: $url")
 
-            // Tracking is true only when it is enabled app-wide and the user has not opted out.
-            val trackingEnabled = configSettings.appSettings.isTrackingEnabled
-                    && !configSettings.userSettings.isOptedOut
+            // Tracking is true only when the consent dialog was answered and the user has not opted
+            // out.
+            val trackingEnabled = configSettings.appSettings.didShowConsentDialog
+                    && !configSettings.userSettings.trackingDisabled
 
             // appendQueryParameter adds to the query instead of replacing, so the three keys are
             // cleared before they are appended.

@@ -80,7 +80,7 @@ object NotificationChannelHelper {
             // The channel with this id is removed on every run.
             notificationManager.deleteNotificationChannel(context.getString(R.string.notification_channel_call_current_id))
         }
-        TUICApplication.getInstance().setNotificationsEnabled(notificationStatus)
+        TUICApplication.getAnalytics().isChannelMuted = notificationStatus
     }
 
     /**
@@ -96,14 +96,14 @@ object NotificationChannelHelper {
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS)
             == PackageManager.PERMISSION_GRANTED
         ) {
-            appSettings.setLocationEnabled(true)
+            appSettings.wasAskedForNotificationPermission = true
             updateNotificationStatus(activity)
         } else {
             if (!appSettings.isAnalyticsEnabled) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 } else {
-                    appSettings.setLocationEnabled(true)
+                    appSettings.wasAskedForNotificationPermission = true
                 }
             }
         }

@@ -15,12 +15,12 @@ class ReplacerTest {
 
         assertEquals(
             "https://x.example/?n=Anna+Berg&p=7&t=Nordland",
-            Replacer.replacePlaceholders("https://x.example/?n=\$first_name+\$last_name&p=\$process_number&t=\$trip_name", member, ship)
+            "https://x.example/?n=\$first_name+\$last_name&p=\$process_number&t=\$trip_name".replacePlaceholders(member, ship)
         )
     }
 
     @Test
     fun missingMemberAndShipLeaveEmptyValues() {
-        assertEquals("Hallo !", Replacer.replacePlaceholders("Hallo \$first_name!", null, null))
+        assertEquals("Hallo !", "Hallo \$first_name!".replacePlaceholders(null, null))
     }
 }

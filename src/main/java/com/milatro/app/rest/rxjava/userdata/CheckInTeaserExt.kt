@@ -47,7 +47,7 @@ private fun replaceNavigationUrl(state: CheckInButtonState, member: Member, ship
             .replacePlaceholders(member, ship)
         // Placeholders are replaced before parsing, so the tracking parameter is appended to the
         // final URL.
-        if (TUICApplication.getInstance().isTrackingOptedOut) {
+        if (TUICApplication.getAnalytics().isPushEnabled) {
             val builder: Uri.Builder = Uri.parse(urlWithReplacedPlaceholders).buildUpon()
             urlWithReplacedPlaceholders = builder.appendTrackingFalse().toString()
         }

@@ -94,9 +94,9 @@ class ConsentDialogFragment : Hilt_ConsentDialogFragment() {
      * same answer before the dialog closes.
      */
     private fun applyConsent(accepted: Boolean) {
-        TUICApplication.getInstance().setAnalyticsDisabled(!accepted)
+        TUICApplication.getAnalytics().isPushEnabled = !accepted
         CookieManager.getInstance().setAcceptCookie(accepted)
-        appSettings.isLoggedIn = true
+        appSettings.didShowConsentDialog = true
 
         if (accepted) {
             crashLogger.start()

@@ -271,15 +271,15 @@ public enum RegionType
 
 
   /**
-   * Returns the regions listed in the app settings, in the order given there.
+   * Returns the regions listed in the remote config, in the order given there.
    */
   public static List<RegionType> getActiveRegionsSorted()
   {
     List<RegionType> regions = new ArrayList<>();
 
-    // The settings list fixes the order. Example: ["NL", "XX", "KN"] fills the array as [NORDLAND,
+    // The config list fixes the order. Example: ["NL", "XX", "KN"] fills the array as [NORDLAND,
     // null, KANAREN] and returns [NORDLAND, KANAREN]. A null list returns an empty list.
-    List<String> regionIds = ConfigSettings.getInstance().getConfig().getAppSettings().getRegionIds();
+    List<String> regionIds = ConfigSettings.Companion.getInstance().getConfig().getDataConfig().getRegionsList();
     if (regionIds != null)
     {
       // The array is sized to the list so every index from indexOf fits.
