@@ -106,7 +106,7 @@ class ActivityNavigator(
             val homeFragment = createFragment(homeItem, hc);
             val ft = attachedActivity.supportFragmentManager.beginTransaction();
             if (homeFragment is NavigationHolder) {
-                homeFragment.setCurrentItem(homeItem);
+                homeFragment.currentItem = homeItem;
             }
             ft.replace(R.id.home_content, homeFragment, "last");
             // Always a plain commit, whatever allowStateLoss says, so it throws if the activity
@@ -123,7 +123,7 @@ class ActivityNavigator(
     private fun commitFragment(allowStateLoss: Boolean, fragment: Fragment, lastFragment: Fragment? = null, item: SimpleNavigationItem? = null, homeItem: SimpleNavigationItem? = null, forceBackStack: Boolean = false) {
         val ft = attachedActivity.supportFragmentManager.beginTransaction();
         if (fragment is NavigationHolder) {
-            fragment.setCurrentItem(homeItem);
+            fragment.currentItem = homeItem;
         }
         ft.replace(R.id.home_content, fragment, "last");
         if (lastFragment != null || item != null || forceBackStack) {
@@ -168,7 +168,7 @@ class ActivityNavigator(
             menuViewModel.setToolbarTitle(if (lastFragment is HomeFragment) null else lastFragment.title)
             menuViewModel.setDrawerOpen(lastFragment.currentItem?.type?.showBadge == true)
         } else if (lastFragment is NavScreen) {
-            menuViewModel.setToolbarTitle(if (lastFragment is HomeFragment) null else lastFragment.getScreenNavigation().title)
+            menuViewModel.setToolbarTitle(if (lastFragment is HomeFragment) null else lastFragment.screenNavigationAndTracking.title)
             // The cast requires every NavScreen to also be a NavigationHolder.
             menuViewModel.selectItem((lastFragment as NavigationHolder).currentItem)
             menuViewModel.setDrawerOpen(lastFragment.currentItem?.type?.showBadge == true);

@@ -45,7 +45,7 @@ open class SubActivity : Hilt_SubActivity(), OnLinkClickedListener {
         loadFragmentFromIntent();
     }
 
-    override fun onLinkClicked(item: SimpleNavigationItem, url: String) {
+    override fun onLinkClicked(item: SimpleNavigationItem, url: String?) {
         NavigationUtils.navigateToItem(this, item, url);
     }
 

@@ -40,7 +40,7 @@ class AppWebViewModel @Inject constructor(
 	}
 
 	private var timerJob: Job? = null
-	private val secondsRemaining = config.dataConfig.timerSeconds
+	private val secondsRemaining = config.dataConfig.timeoutInterval
 	private val mutableState = MutableStateFlow(State(secondsRemaining = secondsRemaining))
 
 	val state: StateFlow<State>
@@ -80,9 +80,9 @@ class AppWebViewModel @Inject constructor(
 							it > 0 -> DialogStatus.NoDialog
 							state.timerActive -> {
 								Timber.d("Page load show overlay")
-								// offlineMode 1 selects the Mxp dialog; any other value selects
+								// popUpVersion 1 selects the Mxp dialog; any other value selects
 								// the fallback one.
-								if (config.dataConfig.offlineMode == 1) DialogStatus.ShowMxpOfflineDialog
+								if (config.dataConfig.popUpVersion == 1) DialogStatus.ShowMxpOfflineDialog
 								else DialogStatus.ShowFallbackOfflineDialog
 							}
 							else -> DialogStatus.NoDialog
@@ -118,7 +118,7 @@ class AppWebViewModel @Inject constructor(
 
 	fun updateShowToolbar(url: String) {
 		// A configured list replaces the built-in one entirely.
-		val allowedDomains = config.dataConfig.allowedDomains ?: this.allowedDomains
+		val allowedDomains = config.dataConfig.hideToolbarHostList ?: this.allowedDomains
 		val uri = Uri.parse(url)
 
 		mutableState.update {

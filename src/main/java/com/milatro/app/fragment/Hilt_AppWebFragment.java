@@ -55,7 +55,7 @@ public abstract class Hilt_AppWebFragment extends Fragment implements GeneratedC
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AppWebFragment_GeneratedInjector\) generatedComponent()).injectAppWebFragment(UnsafeCasts.unsafeCast(this));
+      ((AppWebFragment_GeneratedInjector) generatedComponent()).injectAppWebFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,5 +6,5 @@ import com.milatro.app.fragment.helper.ScreenNavigationAndTracking
  * Adds a navigation and tracking helper to the navigation holder.
  */
 interface NavScreen : NavigationHolder {
-    val screenNavigation: ScreenNavigationAndTracking
+    val screenNavigationAndTracking: ScreenNavigationAndTracking
 }

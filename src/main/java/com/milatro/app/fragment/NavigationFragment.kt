@@ -23,7 +23,7 @@ open class NavigationFragment : Fragment(),
     OnLinkClickedListener, Navigation {
     private lateinit var navigationClickListener: NavigationListener
     @Suppress("MemberVisibilityCanBePrivate")
-    private var currentItem: SimpleNavigationItem? = null
+    override var currentItem: SimpleNavigationItem? = null
     private lateinit var screenNavigationAndTracking: ScreenNavigationAndTracking
 
     /**
@@ -44,11 +44,11 @@ open class NavigationFragment : Fragment(),
         try {
             val screenViewData = lazyCreate()
             sendScreenView(screenViewData)
-            if (O0()) {
+            if (isResumed) {
                 trackScreenView(getTrackingData())
             }
         } catch (e: Exception) {
-            TUICApplication.getInstance().daoSession.reportException(e)
+            TUICApplication.getAnalytics().activeTracker.trackError(e)
         }
     }
 
@@ -56,11 +56,10 @@ open class NavigationFragment : Fragment(),
         getTracking().sendScreenView(data)
     }
 
-    open fun getPageType2(): PageType? = getPageType()
+    open fun getPageType2(): PageType? = pageType
 
-    override fun getNavigationItemType(): NavigationItem.Type {
-        return getTracking().getNavigationItemType()
-    }
+    override val navigationItemType: NavigationItem.Type?
+        get() = getTracking().navigationItemType
 
     /**
      * Called, when app comes from background.
@@ -125,11 +124,11 @@ open class NavigationFragment : Fragment(),
         // events to onAppFromBackground().
         setScreenNavigationAndTracking(createScreenNavigationAndTracking(
             lifecycle,
-            arguments = L(),
-            trackingArguments2 = getTrackingScreenId(),
-            trackingArguments3 = getPageType2(),
-            trackingData = getTrackingData(),
-            trackingHelper = a2() as TrackingHelper,
+            arguments = arguments,
+            screenName = getTrackingScreenId(),
+            pageType = getPageType2(),
+            initialScreenViewData = getTrackingData(),
+            initialTrackingHelper = requireActivity() as TrackingHelper,
         ) { onAppFromBackground() })
     }
 
@@ -149,27 +148,21 @@ open class NavigationFragment : Fragment(),
     override val trackingInfo: TrackingInfo?
         get() = getTracking().trackingInfo
 
-    override fun setCurrentItem(item: SimpleNavigationItem?) {
-        currentItem = item
-    }
-
-    override fun onLinkClicked(sender: SimpleNavigationItem?, link: String?) {
+    override fun onLinkClicked(sender: SimpleNavigationItem, link: String?) {
         // Clicks that arrive before onAttach has set the listener are dropped.
         if (::navigationClickListener.isInitialized) navigationClickListener.onLinkClicked(sender, link)
     }
 
     @Suppress("MemberVisibilityCanBePrivate")
-    override fun getTrackingPath(): String? = getTracking().trackingPath
+    override var trackingPath: String?
+        get() = getTracking().trackingPath
+        set(trackingPath) {
+            getTracking().trackingPath = trackingPath
+        }
 
-    override fun getPageType(): PageType? = if (::screenNavigationAndTracking.isInitialized) {
+    override val pageType: PageType? get() = if (::screenNavigationAndTracking.isInitialized) {
         getTracking().pageType
     } else null
-
-    override fun getCurrentItem2(): SimpleNavigationItem? = currentItem
-
-    override fun setTrackingPath(trackingPath: String?) {
-        getTracking().trackingPath = trackingPath
-    }
 
     /**
      * Throws if called before onAttach has set the listener.

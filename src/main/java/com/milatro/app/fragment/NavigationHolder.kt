@@ -7,11 +7,7 @@ import com.milatro.app.data.navigation.SimpleNavigationItem
  */
 interface NavigationHolder {
     /**
-     * Sets current navigation item of this holder.
+     * Current navigation item of this holder.
      */
-    fun setCurrentItem(item: SimpleNavigationItem?)
-    /**
-     * Returns current navigation item of this holder.
-     */
-    fun getCurrentItem2(): SimpleNavigationItem?
+    var currentItem: SimpleNavigationItem?
 }

@@ -46,7 +46,7 @@ class PrivacyWebFragment : Hilt_PrivacyWebFragment(), NavScreen {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        navigationClickListener = context.createNavigationListener()
+        navigationClickListener = createNavigationListener(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,9 +56,9 @@ class PrivacyWebFragment : Hilt_PrivacyWebFragment(), NavScreen {
         // NavigationFragment.TrackingHelper.
         screenNavigationAndTracking = createScreenNavigationAndTracking(
             lifecycle = lifecycle,
-            args = requireArguments(),
-            screenViewData = Tracker2ScreenViewData.Privacy,
-            trackingHelper = requireActivity() as NavigationFragment.TrackingHelper
+            arguments = requireArguments(),
+            initialScreenViewData = Tracker2ScreenViewData.Privacy,
+            initialTrackingHelper = requireActivity() as NavigationFragment.TrackingHelper
         )
     }
 
@@ -73,7 +73,7 @@ class PrivacyWebFragment : Hilt_PrivacyWebFragment(), NavScreen {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val webView = binding.webView
+        val webView = binding.fragmentWebWv
         binding.fragmentWebProgress.setContent {
             // Starts true so the indicator shows until the page-finished callback reports false.
             var loading by remember { mutableStateOf(true) }
@@ -81,14 +81,13 @@ class PrivacyWebFragment : Hilt_PrivacyWebFragment(), NavScreen {
             // Keyed on Unit, this runs once when the composition starts, not each time the loading
             // state changes and recomposes.
             LaunchedEffect(Unit) {
-                configureWebView(
-                    webView,
+                webView.configureWebView(
                     this@PrivacyWebFragment,
-                    onPageFinishedCreated = { _, l ->
+                    progressUpdate = { _, l ->
                         updateLoading(binding, { loading = it }, l)
                     },
-                    onTrackWebLinkListener = trackWebLinkListener,
-                    screenNavigationAndTracking = screenNavigationAndTracking,
+                    listener = trackWebLinkListener,
+                    tracking = screenNavigationAndTracking,
                     preventExternalBrowserLaunchHosts = config.preventExternalBrowserLaunchHosts
                 )
                 // Loaded only after configureWebView, so the WebView is set up before its first
@@ -106,12 +105,12 @@ class PrivacyWebFragment : Hilt_PrivacyWebFragment(), NavScreen {
             R.font.tuiitalic
         )
 
-        binding.objectionDescription.text = htmlString
+        binding.fragmentWebPrivacyObjectionDescription.text = htmlString
 
         // The stored state is applied before the listener is attached, so restoring it does not
         // call onTrackingToggled or start or stop the crash logger.
-        binding.objectionSwitch.isChecked = TUICApplication.getPreferences().isObjectionEnabled();
-        binding.objectionSwitch.setOnCheckedChangeListener {
+        binding.fragmentWebPrivacyObjectionSw.isChecked = TUICApplication.getInstance().configSettings.userSettings.trackingDisabled;
+        binding.fragmentWebPrivacyObjectionSw.setOnCheckedChangeListener {
             _, isEnabled -> onTrackingToggled(isEnabled)
         }
 
@@ -139,7 +138,7 @@ class PrivacyWebFragment : Hilt_PrivacyWebFragment(), NavScreen {
      * starts it again.
      */
     private fun onTrackingToggled(isEnabled: Boolean) {
-        TUICApplication.getPreferences().setObjectionEnabled(isEnabled);
+        TUICApplication.getInstance().configSettings.userSettings.trackingDisabled = isEnabled;
         // start/stop crash logger accordingly
         if (isEnabled) crashLogger.stop() else crashLogger.start()
     }

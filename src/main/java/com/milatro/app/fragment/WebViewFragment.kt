@@ -35,7 +35,7 @@ class WebViewFragment : Hilt_WebViewFragment(), NavScreen {
     /**
      * Reads and writes navigationItem directly, with no other effect.
      */
-    override var currentItem2: SimpleNavigationItem?
+    override var currentItem: SimpleNavigationItem?
         get() = navigationItem
         set(value) {
             navigationItem = value
@@ -56,7 +56,7 @@ class WebViewFragment : Hilt_WebViewFragment(), NavScreen {
             createScreenNavigationAndTracking(
                 lifecycle,
                 requireArguments(),
-                trackingHelper = requireActivity() as NavigationFragment.TrackingHelper
+                initialTrackingHelper = requireActivity() as NavigationFragment.TrackingHelper
             )
     }
 
@@ -71,17 +71,17 @@ class WebViewFragment : Hilt_WebViewFragment(), NavScreen {
         with(binding) {
             // Configured before loadUrl so the progress and navigation hooks also cover the first
             // page load.
-            webView.configureWebView(
-                fragment = this@WebViewFragment,
-                updateProgressVisibility = { _, isLoading -> fragmentWebProgress.isVisible = isLoading },
-                screenNavigationAndTracking = screenNavigationAndTracking,
-                externalUrlModifier = externalUrlModifier,
-                preventExternalBrowserLauncher = config.preventExternalBrowserLaunchHosts,
+            fragmentWebWv.configureWebView(
+                lifecycleOwner = this@WebViewFragment,
+                progressUpdate = { _, isLoading -> fragmentWebProgress.isVisible = isLoading },
+                tracking = screenNavigationAndTracking,
+                modifier = externalUrlModifier,
+                preventExternalBrowserLaunchHosts = config.preventExternalBrowserLaunchHosts,
             )
 
             // The tracking path is the page address. It is reloaded each time the view is
             // recreated.
-            webView.loadUrl(externalUrlModifier.enrichExternalUrl(screenNavigationAndTracking.trackingPath))
+            fragmentWebWv.loadUrl(externalUrlModifier.enrichExternalUrl(screenNavigationAndTracking.trackingPath.orEmpty()))
         }
     }
 }

@@ -52,9 +52,9 @@ class ExternalUrlModifier (
         val path = uri.path
         val baseUri = Uri.parse(
             configSettings
-                .config
-                .environment()
-                .baseUrl()
+                .appSettings
+                .baseUrlConfig
+                .baseUrl
         )
         // && binds tighter than ||. A match is the base host, or the moment host with its exact
         // path, or either booking-details path on any host.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
+import androidx.fragment.app.Fragment
 import com.eyet.meinschiff.R
 import com.milatro.app.activity.SubActivity
 import com.milatro.app.data.navigation.NavigationItem.Type
@@ -121,7 +122,7 @@ object NavigationUtils {
     /**
      * Returns null for a null type or any type not listed. Many web types share AppWebFragment.
      */
-    fun getFragmentClass(type: Type?): Class<*>? {
+    fun getFragmentClass(type: Type?): Class<out Fragment>? {
         return when (type) {
             Type.home -> HomeFragment::class.java
             Type.premium -> PremiumFragment::class.java

@@ -11,7 +11,7 @@ import com.milatro.app.tracking.tracker2.Tracker2ScreenViewData
 interface ScreenNavigationAndTracking : LifecycleObserver {
 
     /** The type used to reference this screen. */
-    val navigationItemType : NavigationItem.Type
+    val navigationItemType : NavigationItem.Type?
 
     /** The screen id associated with the tracking. */
     val screenId: String?
@@ -22,26 +22,23 @@ interface ScreenNavigationAndTracking : LifecycleObserver {
     /** The title of this screen. */
     val title: String?
 
-    /** The tracking path which is used for this screen tracking. */
-    val trackingPath: String?
+    /** The tracking path which is used for this screen tracking; setting it sets the screen name. */
+    var trackingPath: String?
 
     /** The [PageType] which is used for this screen tracking. */
-    val pageType: PageType
-
-    /** Directly set the current screen tracking path. */
-    fun setTrackingPath(trackingPath: String)
+    val pageType: PageType?
 
     /** The [TrackingInfo] used for this screen. */
     val trackingInfo: TrackingInfo?
 
     /** Sets the tracking helper used by this screen. */
-    fun setTrackingHelper(trackingHelper: NavigationFragment.TrackingHelper)
+    fun setTrackingHelper(trackingHelper: NavigationFragment.TrackingHelper?)
 
     /** Tracks a screen view with the given data. */
-    fun trackScreenView(screenViewData: Tracker2ScreenViewData)
+    fun trackScreenView(screenViewData: Tracker2ScreenViewData?)
 
     /** Sends a screen view with the given data. */
-    fun sendScreenView(screenViewData: Tracker2ScreenViewData)
+    fun sendScreenView(screenViewData: Tracker2ScreenViewData?)
 
     /** Sets the title of the currently shown page. */
     fun setPageTitle(pageTitle: String?)

@@ -77,28 +77,26 @@ fun createScreenNavigationAndTracking(
         private var currentData = initialScreenViewData
         private var resumed = false
 
-        private val title: String? = arguments?.getString("title")
+        override val title: String? = arguments?.getString("title")
         /**
          * A "type" value of any other class throws ClassCastException here.
          */
-        private val navigationItemType: NavigationItem.Type? = arguments?.getSerializable("type") as NavigationItem.Type?
-        private var trackingPath: String = arguments?.getString("url", "") ?: ""
+        override val navigationItemType: NavigationItem.Type? = arguments?.getSerializable("type") as NavigationItem.Type?
+        private val urlPath: String = arguments?.getString("url", "") ?: ""
         private val selectedId: String? = arguments?.getString("selected_id")
         private val offlineMode: Boolean = arguments?.getBoolean("offline_mode", false) ?: false
-        private val trackingInfo: TrackingInfo? =
+        override val trackingInfo: TrackingInfo? =
             arguments?.getSerializable("tracking_info") as TrackingInfo?
 
         init {
-            lifecycle.a(this)
+            lifecycle.addObserver(this)
         }
-
-        override fun getNavigationItemType(): NavigationItem.Type? = navigationItemType
 
         override fun sendScreenView(screenViewData: Tracker2ScreenViewData?) {
             currentData = screenViewData
         }
 
-        override fun getScreenId(): String? = selectedId
+        override val screenId: String? get() = selectedId
 
         override fun setTrackingHelper(trackingHelper: NavigationFragment.TrackingHelper?) {
             currentHelper = trackingHelper
@@ -109,35 +107,30 @@ fun createScreenNavigationAndTracking(
          * onResume and onPause.
          */
         override fun setPageTitle(pageTitle: String?) {
-            setTrackingPath(pageTitle)
+            trackingPath = pageTitle
             if (resumed) {
                 trackPage(pageTitle)
             }
         }
 
-        override fun getScreenName(): String? = currentScreenName
+        override val screenName: String? get() = currentScreenName
 
         /**
          * Null data is ignored.
          */
         override fun trackScreenView(screenViewData: Tracker2ScreenViewData?) {
             screenViewData?.let { data ->
-                TUICApplication.instance().daoSession.trackScreenView(data)
+                TUICApplication.getAnalytics().activeTracker.trackScreenView(data)
             }
         }
 
-        override fun getTitle(): String? = title
-
-        override fun getTrackingInfo(): TrackingInfo? = trackingInfo
-
-        override fun getTrackingPath(): String = trackingPath
 
         override fun onPause(owner: LifecycleOwner) {
             resumed = false
         }
 
         /**
-         * Exceptions from tracking are passed to trackException instead of propagating out of
+         * Exceptions from tracking are passed to trackError instead of propagating out of
          * onResume.
          */
         override fun onResume(owner: LifecycleOwner) {
@@ -145,7 +138,7 @@ fun createScreenNavigationAndTracking(
             try {
                 trackScreenView(initialScreenViewData)
             } catch (e: Exception) {
-                TUICApplication.instance().daoSession.trackException(e)
+                TUICApplication.getAnalytics().activeTracker.trackError(e)
             }
         }
 
@@ -166,18 +159,20 @@ fun createScreenNavigationAndTracking(
          */
         fun trackPage(pageTitle: String?) {
             if (!pageTitle.isNullOrEmpty()) {
-                TUICApplication.instance().crashLogger.trackPage(pageTitle, navPageType)
+                TUICApplication.getAnalytics().tracker.trackPageType(pageTitle, navPageType)
             }
         }
 
-        override fun getPageType(): PageType? = navPageType
+        override val pageType: PageType? get() = navPageType
 
         /**
          * Stores the path as the screen name returned by getScreenName. getTrackingPath keeps the
          * bundle "url".
          */
-        override fun setTrackingPath(path: String?) {
-            currentScreenName = path
-        }
+        override var trackingPath: String?
+            get() = urlPath
+            set(path) {
+                currentScreenName = path
+            }
     }
 }

@@ -18,8 +18,8 @@ abstract class BaseMvpFragment : NavigationFragment() {
         onSnackbarDismissed()
     }
 
-    override fun u1() {
-        super.u1()
+    override fun onResume() {
+        super.onResume()
         // The callback runs only if a snackbar was set.
         if (snackbar != null) dismissSnackbar()
     }
