@@ -30,6 +30,6 @@ fun interface OnTrackWebLinkListener {
 
         val fullSection = "${getSection()}_$type"
 
-        TUICApplication.instance().crashLogger.trackEvent("Kontakt", category, fullSection)
+        TUICApplication.getAnalytics().tracker.trackEvent("Kontakt", category, fullSection)
     }
 }
