@@ -35,7 +35,7 @@ abstract class BasicAdapterDelegate<T> : AdapterDelegate<T> {
     /**
      * Payloads are ignored; every bind is a full rebind through onBindItem.
      */
-    override fun onBindViewHolder(items: T, position: Int, viewHolder: RecyclerView.ViewHolder, payload: List<Any>) {
+    override fun onBindViewHolder(items: T & Any, position: Int, viewHolder: RecyclerView.ViewHolder, payload: MutableList<Any>) {
         onBindItem(items, position, viewHolder)
     }
 
@@ -126,7 +126,7 @@ abstract class BasicAdapterDelegate<T> : AdapterDelegate<T> {
             val linkId = v.getTag(R.id.tag_linkid)
             val linkText = v.getTag(R.id.tag_linktext)
             val msg = "GA4: onClick=" + delegate.javaClass.simpleName + ",id=" + linkId + ",text=" + linkText + ",type=" + navigationItem
-            Timber.a(msg)
+            Timber.i(msg)
             listener?.onClick(v)
         }
     }

@@ -24,7 +24,7 @@ open class EverythingAdapter(
     items: List<Teaser>? = null,
     navigationClickListener: View.OnClickListener,
     routeInfoListener: View.OnClickListener? = null,
-    expansionListener: AbstractExpandableItem.ExpansionListener? = null,
+    expansionListener: AbstractExpandableItem.ExpansionListener<*>? = null,
     accordionTitle: String? = null,
     showTripDialogListener: ShowTripDialogListener? = null,
 ) : HeaderFooterListDelegationAdapter<List<Teaser>>() {

@@ -19,9 +19,9 @@ class ItineraryHeaderAdapterDelegate(context: Context) : BasicAdapterDelegate<Li
 			items[i] is ItineraryHeaderTeaser
 
 	override fun onCreateViewHolder(parent: ViewGroup): ViewHolder =
-			ViewHolder(layoutInflater.inflate(R.layout.itinerary_header_item, parent, false))
+			ViewHolder(getInflater().inflate(R.layout.itinerary_header_item, parent, false))
 
-	override fun onBindViewHolder(items: List<Teaser>, i: Int, holder: RecyclerView.ViewHolder) {
+	override fun onBindItem(items: List<Teaser>, i: Int, holder: RecyclerView.ViewHolder) {
 		// The cast holds because isForViewType accepts only ItineraryHeaderTeaser.
 		val teaser = items[i] as ItineraryHeaderTeaser
 		(holder as ViewHolder).apply {

@@ -5,13 +5,14 @@ import com.eyet.meinschiff.R
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.milatro.app.TuiTheme
+import com.milatro.app.data.Teaser
 import com.milatro.app.data.navigation.SimpleNavigationItem
 import com.milatro.app.data.teasertypes.MultiNavigationLoginTeaser
 import com.milatro.app.databinding.ModuleComposeItemBinding
 import com.milatro.app.ui.login.compose.screen.LoginTeaser
 
-fun multiNavigationLoginAdapterDelegate(navigationClickListener: View.OnClickListener): AdapterDelegate<List<Any>> {
-  return adapterDelegateViewBinding<MultiNavigationLoginTeaser, Any, ModuleComposeItemBinding>(
+fun multiNavigationLoginAdapterDelegate(navigationClickListener: View.OnClickListener): AdapterDelegate<List<Teaser>> {
+  return adapterDelegateViewBinding<MultiNavigationLoginTeaser, Teaser, ModuleComposeItemBinding>(
     { layoutInflater, parent -> ModuleComposeItemBinding.inflate(layoutInflater, parent, false) },
   ) {
     binding.compose.apply {
@@ -20,13 +21,13 @@ fun multiNavigationLoginAdapterDelegate(navigationClickListener: View.OnClickLis
           // Button and card clicks go through the same path, so one listener serves both.
           LoginTeaser(
               teaser = item,
-              onNavigationButtonClicked = { navigation ->
+              onItemClick = { navigation ->
                 handleNavigationClick(
                     navigationClickListener,
                     navigation,
                 )
               },
-              onNavigationCardClicked = { navigation ->
+              onSecondaryItemClick = { navigation ->
                 handleNavigationClick(
                     navigationClickListener,
                     navigation,

@@ -8,6 +8,7 @@ import com.eyet.meinschiff.R
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.milatro.app.data.routeinfo.RouteRating
+import com.milatro.app.data.Teaser
 import com.milatro.app.data.teasertypes.RouteDetailInfoTeaser
 import com.milatro.app.databinding.ModuleRoutedetailinfoBinding
 import com.milatro.app.ui.gallery.GalleryActivity
@@ -25,8 +26,8 @@ import com.milatro.app.util.setFormattedText
 fun createRouteDetailInfoAdapterDelegate(
     glide: RequestManager,
     showTripDialogListener: ShowTripDialogListener?
-): AdapterDelegate<List<Any>> =
-    adapterDelegateViewBinding<RouteDetailInfoTeaser, Any, ModuleRoutedetailinfoBinding>(
+): AdapterDelegate<List<Teaser>> =
+    adapterDelegateViewBinding<RouteDetailInfoTeaser, Teaser, ModuleRoutedetailinfoBinding>(
         { layoutInflater, parent -> ModuleRoutedetailinfoBinding.inflate(layoutInflater, parent, false) }
     ) {
 

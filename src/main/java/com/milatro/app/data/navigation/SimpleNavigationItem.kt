@@ -36,7 +36,7 @@ data class SimpleNavigationItem @JvmOverloads constructor(
     var isJourneyOngoing: Boolean? = null,
     val locationDeck: Int = 0,
     val venueId: String? = null,
-
+    val showTicket: Boolean = false,
 ) : BaseNavigationItem(), Parcelable {
     // Not part of the parcel
     @IgnoredOnParcel

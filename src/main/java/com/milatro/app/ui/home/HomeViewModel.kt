@@ -32,7 +32,7 @@ class HomeViewModel @Inject constructor(
 ) : ViewModel(), IHomeViewModel {
 
     private val subscriptions = CompositeSubscription()
-    private val stateFlow = MutableStateFlow<State<Model>>(value = State.Init(value = Model()))
+    private val stateFlow = MutableStateFlow<State<Model>>(value = State.Init(data = Model()))
 
     val state: StateFlow<State<Model>>
         get() = stateFlow
@@ -44,7 +44,7 @@ class HomeViewModel @Inject constructor(
      */
     fun loadHome(url: String) {
         stateFlow.reduceLoadingState { state ->
-            asLoading(value = state)
+            asLoading(data = state)
         }
         /**
          * clear() unsubscribes earlier fetches but keeps the composite usable, so a slower stale
@@ -56,7 +56,7 @@ class HomeViewModel @Inject constructor(
          * once on completion.
          */
         val subscribe = mainService
-            .fetchTeaser(link = url)
+            .fetchTeaser(url = url)
             .map { it.content?.filterVisibleTeasers() ?: listOf() }
             .flatMap { it.toObservable() }
             .subscribeOn(Schedulers.io())
@@ -66,20 +66,20 @@ class HomeViewModel @Inject constructor(
                 onNext = { teaser ->
                     if (teaser.isNotEmpty()) {
                         stateFlow.reduceLoadingState { state ->
-                            asLoaded(value = state.copy(items = teaser))
+                            asLoaded(data = state.copy(items = teaser))
                         }
                     } else {
                         // An empty result, including one where every teaser was filtered out, is
                         // reported as an error.
                         stateFlow.reduceLoadingState { state ->
-                            asError(throwable = Throwable(message = "error loading home"), value = state)
+                            asError(throwable = Throwable(message = "error loading home"), data = state)
                         }
                     }
                 },
                 onError = {
                     Timber.e(it, "error loading home")
                     stateFlow.reduceLoadingState { state ->
-                        asError(throwable = it, value = state)
+                        asError(throwable = it, data = state)
                     }
                 }
             )
@@ -92,7 +92,7 @@ class HomeViewModel @Inject constructor(
      * Login teasers are hidden once logged in; login state is read only when a response is
      * filtered.
      */
-    private fun Teaser.isTeaserVisible() = !(type == TeaserType.multinavigationloginteaser && accountProvider.isLoggedIn)
+    private fun Teaser.isTeaserVisible() = !(type == TeaserType.multinavigationloginteaser && accountProvider.isLoggedIn())
 
     override fun onCleared() {
         super.onCleared()

@@ -46,7 +46,7 @@ class RouteInfoAdapterDelegate(
             trip: Trip,
             index: Int
         ) {
-            Timber.a.a("Selected trip $index")
+            Timber.d("Selected trip $index")
             // Kept on the data item as well as the view tag, so a later bind, which reads
             // selectedTrip, restores the selection.
             it.selectedTrip = index
@@ -87,7 +87,7 @@ class RouteInfoAdapterDelegate(
         return items[position] is RouteInfoTeaser
     }
 
-    override fun bindViewHolder(
+    override fun onBindItem(
         items: List<Teaser>,
         position: Int,
         viewHolder: RecyclerView.ViewHolder
@@ -104,7 +104,7 @@ class RouteInfoAdapterDelegate(
             holder.itemView.setTag(R.id.tag_trip, it.selectedTrip)
 
             // Fill route info
-            fillRouteInfo(holder, it, clickListener, dateString = it.dateString)
+            fillRouteInfo(holder, it, clickListener)
 
             // Favorites
             holder.favoriteText?.let { favoriteText ->
@@ -193,7 +193,7 @@ class RouteInfoAdapterDelegate(
 
 
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return RouteInfoViewHolder(inflater.inflate(R.layout.module_routeinfo, parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        return RouteInfoViewHolder(getInflater().inflate(R.layout.module_routeinfo, parent, false))
     }
 }

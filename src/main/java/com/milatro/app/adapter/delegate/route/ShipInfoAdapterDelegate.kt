@@ -45,7 +45,7 @@ class ShipInfoAdapterDelegate(
     }
 
 
-    override fun bindViewHolder(
+    override fun onBindItem(
         items: List<Teaser>,
         position: Int,
         viewHolder: RecyclerView.ViewHolder
@@ -134,15 +134,15 @@ class ShipInfoAdapterDelegate(
                 }
             }
 
-            expandable.headline = item.headline
+            expandable.setHeadline(item.headline)
 
             var subline = item.subline
             // Only location sublines are passed through the symbol repair.
             if (item.icon == Icon.location && subline != null) {
                 subline = ShipPositionWorkaround.repairCorruptedSymbols(subline)
             }
-            expandable.subline = subline
-            expandable.icon = item.icon?.res ?: 0
+            expandable.setSubline(subline)
+            expandable.setIcon(item.icon?.res ?: 0)
 
             // Entries with a null or empty value are dropped. For example, (A,"1"), (B,null),
             // (C,"3") gives "<b>A: </b>1<br><b>C: </b>3".
@@ -152,7 +152,7 @@ class ShipInfoAdapterDelegate(
                 .fold("") { acc, pair -> buildLongText(acc, pair.first, pair.second) }
                 .toString()
 
-            expandable.longText = longText
+            expandable.setLongText(longText)
             // Every item except the last one shows a divider.
             expandable.setDividerVisible(index < dataCount - 1)
         }
@@ -170,8 +170,8 @@ class ShipInfoAdapterDelegate(
         )
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return ShipInfoViewHolder(inflater.inflate(R.layout.module_shipinfo, parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        return ShipInfoViewHolder(getInflater().inflate(R.layout.module_shipinfo, parent, false))
     }
 
     private class ShipInfoViewHolder(view: View) : RouteInfoViewHolder(view) {

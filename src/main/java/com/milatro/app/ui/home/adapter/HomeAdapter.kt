@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import com.bumptech.glide.RequestManager
 import com.milatro.app.adapter.everything.EverythingAdapter
-import com.milatro.app.adapter.everything.createDelegate
 import com.milatro.app.adapter.everything.guestFeedbackAdapterDelegate
+import com.milatro.app.adapter.everything.multiNavigationLoginAdapterDelegate
 
 class HomeAdapter(
     context: Context,
@@ -23,6 +23,6 @@ class HomeAdapter(
         delegatesManager.addDelegate(++delegateIndex, ShipManifestAdapterDelegate(context, navigationClickListener))
         delegatesManager.addDelegate(++delegateIndex, CheckInAdapterDelegate(navigationClickListener))
         delegatesManager.addDelegate(++delegateIndex, guestFeedbackAdapterDelegate(navigationClickListener))
-        delegatesManager.addDelegate(++delegateIndex, createDelegate(navigationClickListener))
+        delegatesManager.addDelegate(++delegateIndex, multiNavigationLoginAdapterDelegate(navigationClickListener))
     }
 }

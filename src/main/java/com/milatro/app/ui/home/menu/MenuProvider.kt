@@ -40,7 +40,7 @@ class MenuProvider @Inject constructor(
         cachedFlag = null
         // The data config is reset too, so the next load starts from fresh menu data rather than
         // only a rebuilt list.
-        config.dataConfig.reset()
+        config.dataConfig.clearNavigationCache()
     }
 
     override suspend fun loadMenuItems(showAll: Boolean): List<NavigationItem> = withContext(Dispatchers.IO) {
@@ -49,11 +49,11 @@ class MenuProvider @Inject constructor(
         cachedItems?.let { return@withContext it }
         val out = ArrayList<NavigationItem>()
         val currentShip = localRepository.getShip()
-        val normal = config.dataConfig.getMenuItems()
+        val normal = config.dataConfig.defaultNavigationItems
         normal?.forEach { item -> addFilteredItem(out, item, false, currentShip) }
-        val dynamic = config.dataConfig.getMenuGroups()
+        val dynamic = config.dataConfig.groupNavigationItems
         dynamic?.forEach { fullItem ->
-            if (fullItem.isDisabledOnShip && config.shipConfig.isOnShip()) {
+            if (fullItem.isDisabledOnShip && config.shipConfig.isOnShip) {
                 fullItem.disableTeaser?.let { out.add(OnShipMessageNavigationItem(it)) }
                 return@forEach
             }
@@ -76,7 +76,7 @@ class MenuProvider @Inject constructor(
             }
             // Groups that can't collapse while logged out are forced open; otherwise they open
             // unless marked collapsed.
-            fullItem.showingSubItems = if (!fullItem.isCollapsableWhenNotLoggedIn && !loggedIn) {
+            fullItem.isShowingSubItems = if (!fullItem.isCollapsableWhenNotLoggedIn && !loggedIn) {
                 true
             } else {
                 !fullItem.isCollapsed
@@ -112,7 +112,7 @@ class MenuProvider @Inject constructor(
     ) {
         // On-ship-only items need the device to be on board. With no ship code every other item
         // passes; otherwise the per-ship check decides.
-        val allowed = if (op.isOnShipOnly && !config.shipConfig.isOnShip()) {
+        val allowed = if (op.isOnShipOnly && !config.shipConfig.isOnShip) {
             false
         } else if (ship?.code == null) {
             true

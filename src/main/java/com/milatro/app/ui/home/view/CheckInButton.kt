@@ -20,7 +20,7 @@ class CheckInButton @JvmOverloads constructor(
     private val inactiveTint: ColorStateList =
         ColorStateList.valueOf(ContextCompat.getColor(context, R.color.check_in_inactive))
 
-    private val binding = ViewCheckinButtonBinding.inflate(inflaterFor(this), this)
+    private val binding = ViewCheckinButtonBinding.inflate(inflaterFor(), this)
 
     /**
      * Order matters: checked wins over a missing navigation, which wins over alert. For example,
