@@ -21,7 +21,7 @@ public abstract class Hilt_WebcamWidgetService extends RemoteViewsService implem
   /**
    * Returns the component manager, creating it lazily on first access.
    */
-  public final ServiceComponentManager getComponentManager() {
+  public final ServiceComponentManager componentManager() {
     // Double-checked locking. The field is volatile, so a second thread sees a fully built manager
     // and only one is ever created.
     if (componentManager == null) {
@@ -55,7 +55,7 @@ public abstract class Hilt_WebcamWidgetService extends RemoteViewsService implem
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -42,15 +42,15 @@ class BoardAccountFragment : Hilt_BoardAccountFragment<BoardAccountRxResult>() {
             override fun onNext(result: BoardAccountRxResult) = handleSuccess(result)
             override fun onError(e: Throwable) = handleError(e)
         }
-        // Stored so e1 can unsubscribe the most recent load.
+        // Stored so onDestroy can unsubscribe the most recent load.
         this.subscriber = subscriber
         // The fetched result is flattened, then mapped with daoSession before reaching the
         // subscriber.
         mainService.fetchBoardAccount(trackingPath)
-            .i(FlattenBoardAccountFunc1())
-            .r(MapBoardAccountFunc1(daoSession))
-            .H(Schedulers.c())
-            .u(AndroidSchedulers.mainThread()).D(subscriber)
+            .flatMap(FlattenBoardAccountFunc1())
+            .map(MapBoardAccountFunc1(daoSession))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber)
     }
 
     override fun findContentView(v: View): RecyclerView = binding.fragmentRecycler
@@ -64,8 +64,8 @@ class BoardAccountFragment : Hilt_BoardAccountFragment<BoardAccountRxResult>() {
     ): View =
         inflater.inflate(R.layout.fragment_recycler, container, false)
 
-    override fun e1() {
-        super.e1()
+    override fun onDestroy() {
+        super.onDestroy()
         // This is null until loadData has run, and the call is then skipped.
         subscriber?.unsubscribe()
     }
@@ -75,11 +75,11 @@ class BoardAccountFragment : Hilt_BoardAccountFragment<BoardAccountRxResult>() {
 
     override fun setData(result: BoardAccountRxResult) {
         // The cast assumes contentView is the RecyclerView returned by findContentView.
-        val view = contentView as RecyclerView
+        val view = getContentView()
         view.setAdapter(
             BoardAccountAdapter(
-                O(),
-                navigationClickListener,
+                context,
+                getNavigationClickListener(),
                 result.getItems()
             )
         )

@@ -76,13 +76,13 @@ public abstract class Hilt_BoardAccountFragment<RESULT> extends AbstractDataFrag
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Returns the component manager, creating it lazily on first access.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field, so the fragment never gets a second manager.
     if (componentManager == null) {
       synchronized (lock) {

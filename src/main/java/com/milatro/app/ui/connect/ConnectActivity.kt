@@ -10,6 +10,7 @@ import com.milatro.app.TUICApplication
 import com.milatro.app.databinding.ActivityConnectBinding
 import com.milatro.app.tracking.tracker2.Tracker2ScreenViewData
 import com.milatro.app.ui.common.customtabs.CustomTabs
+import com.milatro.app.util.Connectivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -26,27 +27,27 @@ class ConnectActivity : Hilt_ConnectActivity(), View.OnClickListener {
 
     // Without a connection, point to the Wi-Fi settings and disable the tariff button.
     private fun updateConnectionState() {
-        if (!config.connectivity().isConnected()) {
-            binding.settingsLayout.visibility = View.VISIBLE
-            binding.successLayout.visibility = View.GONE
-            binding.tariffText2.visibility = View.VISIBLE
-            binding.tariffButtonText.isEnabled = false
+        if (!Connectivity.isConnected(this)) {
+            binding.connectSettingsLl.visibility = View.VISIBLE
+            binding.connectSuccessRl.visibility = View.GONE
+            binding.connectTariffText2Tv.visibility = View.VISIBLE
+            binding.connectTariffButtonTv.isEnabled = false
         } else {
-            binding.settingsLayout.visibility = View.GONE
-            binding.successLayout.visibility = View.VISIBLE
-            binding.tariffText2.visibility = View.GONE
-            binding.tariffButtonText.isEnabled = true
+            binding.connectSettingsLl.visibility = View.GONE
+            binding.connectSuccessRl.visibility = View.VISIBLE
+            binding.connectTariffText2Tv.visibility = View.GONE
+            binding.connectTariffButtonTv.isEnabled = true
         }
     }
 
     override fun onClick(v: View) {
-        if (v == binding.settingsButtonText) {
+        if (v == binding.connectSettingsButtonTv) {
             // Returns early so this click is not also checked against the tariff button.
             startActivity(Intent(ACTION_WIFI_SETTINGS))
             return
         }
-        if (v == binding.tariffButtonText) {
-            val urlConfig = config.urlConfig()
+        if (v == binding.connectTariffButtonTv) {
+            val urlConfig = config.urlConfig
             // Builds the login URL from the launch extras, either of which may be an empty string.
             CustomTabs.openCustomTab(this, urlConfig.getSlashLoginUrl(reservationId, hash))
         }
@@ -62,14 +63,14 @@ class ConnectActivity : Hilt_ConnectActivity(), View.OnClickListener {
         hash = intent.getStringExtra("com.eyet.meinschiff_HASH").orEmpty()
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.apply {
-            u(true)
-            y(true)
-            v(false)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
 
         // Both buttons share this activity's onClick, which tells them apart by view identity.
-        binding.settingsButtonText.setOnClickListener(this)
-        binding.tariffButtonText.setOnClickListener(this)
+        binding.connectSettingsButtonTv.setOnClickListener(this)
+        binding.connectTariffButtonTv.setOnClickListener(this)
 
         // Called after the listeners are attached. It reflects connectivity only at creation time.
         updateConnectionState()
@@ -90,7 +91,7 @@ class ConnectActivity : Hilt_ConnectActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         // Tracked in onResume, so each return to the screen counts as a view.
-        TUICApplication.instance().daoSession.trackScreenView(Tracker2ScreenViewData.MyTrip.Internet)
+        TUICApplication.getAnalytics().activeTracker.trackScreenView(Tracker2ScreenViewData.MyTrip.Internet)
     }
 
     companion object

@@ -30,8 +30,8 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class ContactFragment : Hilt_ContactFragment() {
-    override val trackingScreenId: String = "Kontakt und Service"
-    override val trackingData: Tracker2ScreenViewData = Tracker2ScreenViewData.DiscoverMyShip.Contact
+    override fun getTrackingScreenId(): String = "Kontakt und Service"
+    override fun getTrackingData(): Tracker2ScreenViewData = Tracker2ScreenViewData.DiscoverMyShip.Contact
 
     @Inject
     lateinit var mainService: MainService
@@ -51,11 +51,11 @@ class ContactFragment : Hilt_ContactFragment() {
             setContent {
                 TuiTheme {
                     ContactScreen(
-                        viewModel = viewModel,
-                        onReportClick = ::onReportClicked,
-                        onShareClick = ::onShareClicked,
-                        onFaqClick = ::onFaqClicked,
-                        onLinkClick = ::onLinkClicked
+                        model = viewModel,
+                        onHelp = ::onReportClicked,
+                        onFollow = ::onShareClicked,
+                        onFeedback = ::onFaqClicked,
+                        onUrl = ::onLinkClicked
                     )
                 }
             }
@@ -134,7 +134,7 @@ class ContactFragment : Hilt_ContactFragment() {
         val screen = title + "_" + resources.getString(R.string.contact_screen_report)
         val category = "Kontakt"
         val action = "Email"
-        TUICApplication.instance.crashLogger.trackEvent(category, action, screen)
+        TUICApplication.getInstance().tracker.trackEvent(category, action, screen)
     }
 
     private suspend fun getReportEmailText(): String {
@@ -144,8 +144,8 @@ class ContactFragment : Hilt_ContactFragment() {
             // A core-info failure is only logged. The mail still carries the device lines, plus
             // any trip lines added before the failure.
             try {
-                // Trip details are included only when user settings are enabled.
-                if (ConfigSettings.userSettings) {
+                // Trip details are included only for a logged-in user.
+                if (ConfigSettings.isLoggedIn()) {
                     val coreInfo = mainService.fetchCoreInfo(config.urlConfig.coreInfoUrl)
                     append(context?.getString(R.string.report_problem_trip_name, coreInfo.tripName))
                     append('\n')

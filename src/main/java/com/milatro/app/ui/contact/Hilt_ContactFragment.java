@@ -44,7 +44,7 @@ public abstract class Hilt_ContactFragment extends NavigationFragment implements
    * Same double-checked locking as the activity: one manager per fragment, visible across threads
    * through the volatile field.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -102,7 +102,7 @@ public abstract class Hilt_ContactFragment extends NavigationFragment implements
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

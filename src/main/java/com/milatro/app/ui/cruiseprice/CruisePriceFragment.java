@@ -34,7 +34,7 @@ public class CruisePriceFragment extends Hilt_CruisePriceFragment<CruisePrice> {
 
     /**
      * Holds only the most recent subscriber. A second loadData call replaces the reference, so
-     * e1() reaches only the latest one.
+     * onDestroy() reaches only the latest one.
      */
     private Subscriber subscriber;
 
@@ -45,7 +45,7 @@ public class CruisePriceFragment extends Hilt_CruisePriceFragment<CruisePrice> {
 
     @Override
     public Tracker2ScreenViewData getTrackingData() {
-        return Tracker2ScreenViewData.MyTrip.BookingDetails.Price.instance;
+        return Tracker2ScreenViewData.MyTrip.BookingDetails.Price.INSTANCE;
     }
 
     @Override
@@ -72,16 +72,16 @@ public class CruisePriceFragment extends Hilt_CruisePriceFragment<CruisePrice> {
         // fragment has no host context. That value is handed to the converter together with the
         // DAO session.
         mainService
-                .fetchCruisePrice(o())
-                .r(new ConvertCruisePriceToPriceItemFunc1(daoSession, getContext()))
-                .H(Schedulers.c())
-                .u(AndroidSchedulers.mainThread())
-                .D(subscriber);
+                .fetchCruisePrice(getTrackingPath())
+                .map(new ConvertCruisePriceToPriceItemFunc1(daoSession, getContext()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     @Override
     protected void setItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        final int position = parent.k0(view);
+        final int position = parent.getChildAdapterPosition(view);
         // When the view has no position, outRect is left exactly as it was passed in.
         if(position != RecyclerView.NO_POSITION) {
             // The first row gets a top gap of spacing_twice, a bottom gap of getItemSpacing() and
@@ -98,12 +98,12 @@ public class CruisePriceFragment extends Hilt_CruisePriceFragment<CruisePrice> {
     }
 
     @Override
-    public void e1() {
-        super.e1();
+    public void onDestroy() {
+        super.onDestroy();
 
         // subscriber is still null if loadData never ran.
         if(subscriber != null) {
-            subscriber.n();
+            subscriber.unsubscribe();
         }
     }
 
@@ -112,7 +112,7 @@ public class CruisePriceFragment extends Hilt_CruisePriceFragment<CruisePrice> {
      * time.
      */
     @Override
-    protected void showPrice(CruisePrice price) {
+    protected void setData(CruisePrice price) {
         setHeadline(price.getHeadline());
 
         ((RecyclerView) getContentView())

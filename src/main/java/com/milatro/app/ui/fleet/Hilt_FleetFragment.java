@@ -32,7 +32,7 @@ public abstract class Hilt_FleetFragment<RESULT>
     private boolean contextFixApplied;
 
     /**
-     * Volatile, so the double-checked lock in getComponentManager hands other threads a fully
+     * Volatile, so the double-checked lock in componentManager hands other threads a fully
      * built manager.
      */
     private volatile FragmentComponentManager componentManager;
@@ -94,7 +94,7 @@ public abstract class Hilt_FleetFragment<RESULT>
     @Override
     public final Object generatedComponent()
     {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -115,7 +115,7 @@ public abstract class Hilt_FleetFragment<RESULT>
             FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final FragmentComponentManager getComponentManager()
+    public final FragmentComponentManager componentManager()
     {
         if (componentManager == null)
         {

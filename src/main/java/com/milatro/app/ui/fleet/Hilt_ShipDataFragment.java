@@ -32,7 +32,7 @@ public abstract class Hilt_ShipDataFragment<RESULT>
     private boolean contextFixApplied;
 
     /**
-     * Volatile, so threads passing the unlocked null check in getComponentManager see a completely
+     * Volatile, so threads passing the unlocked null check in componentManager see a completely
      * constructed manager.
      */
     private volatile FragmentComponentManager componentManager;
@@ -95,10 +95,10 @@ public abstract class Hilt_ShipDataFragment<RESULT>
     @Override
     public final Object generatedComponent()
     {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager()
+    public final FragmentComponentManager componentManager()
     {
         if (componentManager == null)
         {

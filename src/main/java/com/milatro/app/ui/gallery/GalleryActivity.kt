@@ -53,8 +53,8 @@ class GalleryActivity : Hilt_GalleryActivity(), PhotoViewAttacher.OnPhotoTapList
             setDisplayShowTitleEnabled(false)
         }
 
-        binding.toolbar.toolbarTvTitle.isVisible = true
-        binding.toolbar.toolbarIvLogo.isGone = true
+        binding.toolbar.titleText.isVisible = true
+        binding.toolbar.logoContainer.isGone = true
 
         // All state comes from intent extras. A missing image list becomes an empty array and a
         // missing position becomes 0.
@@ -91,7 +91,7 @@ class GalleryActivity : Hilt_GalleryActivity(), PhotoViewAttacher.OnPhotoTapList
             onPageSelected(selectedPos.coerceAtLeast(0))
         }
 
-        binding.activityProgress.isGone = true
+        binding.progressView.isGone = true
     }
 
     override fun onPhotoTap(view: View, x: Float, y: Float) {
@@ -133,7 +133,7 @@ class GalleryActivity : Hilt_GalleryActivity(), PhotoViewAttacher.OnPhotoTapList
     override fun onPageSelected(position: Int) {
         setTitleText(getString(R.string.gallery_title, position + 1, imageUrls.size))
 
-        (application as TUICApplication).tracker.trackScreen(trackingName)
+        (application as TUICApplication).tracker.trackPage(trackingName)
     }
 
     override fun onPageScrollStateChanged(state: Int) {}
@@ -179,7 +179,7 @@ class GalleryActivity : Hilt_GalleryActivity(), PhotoViewAttacher.OnPhotoTapList
 
     private fun setTitleText(title: String) {
         if (title.isNotEmpty()) {
-            TextUtil.setHtmlText(binding.toolbar.toolbarTvTitle, title)
+            TextUtil.setHtmlText(binding.toolbar.titleText, title)
         }
     }
 

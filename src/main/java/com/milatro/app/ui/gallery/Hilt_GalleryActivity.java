@@ -113,7 +113,7 @@ public abstract class Hilt_GalleryActivity extends BaseActivity implements Gener
 	protected void inject() {
 	    if (!injected) {
 	        injected = true;
-	        ((GalleryActivity_GeneratedInjector\) generatedComponent()).injectGalleryActivity((GalleryActivity) UnsafeCasts.unsafeCast(this));
+	        ((GalleryActivity_GeneratedInjector) generatedComponent()).injectGalleryActivity((GalleryActivity) UnsafeCasts.unsafeCast(this));
 	    }
 	 }
 

@@ -1,6 +1,7 @@
 package com.milatro.app.ui.gallery
 
 import android.content.Context
+import android.graphics.drawable.PictureDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -40,7 +41,7 @@ class ImagePagerAdapter(
         // The gallery passes its SVG extra as applyCrop. When it is set, loading goes through
         // withSvgListener. Both paths show the placeholder until the image arrives.
         if (applyCrop) {
-            glide.load(imageUrls[position]).withSvgListener().placeholder(R.drawable.image_placeholder)
+            glide.`as`(PictureDrawable::class.java).withSvgListener().load(imageUrls[position]).placeholder(R.drawable.image_placeholder)
                     .into(photoView)
         } else {
             glide.load(imageUrls[position]).placeholder(R.drawable.image_placeholder).into(photoView)

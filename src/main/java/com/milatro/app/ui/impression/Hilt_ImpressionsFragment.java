@@ -73,7 +73,7 @@ public abstract class Hilt_ImpressionsFragment<T extends View, RESULT> extends A
     inject();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // The volatile field plus the second check under the lock ensure that only one manager is
       // ever created per fragment.
@@ -94,13 +94,13 @@ public abstract class Hilt_ImpressionsFragment<T extends View, RESULT> extends A
     if (!injected) {
       // Set first, so injection happens at most once per instance, even on re-attach.
       injected = true;
-      ((ImpressionsFragment_GeneratedInjector\) generatedComponent()).injectImpressionsFragment((ImpressionsFragment) UnsafeCasts.unsafeCast(this));
+      ((ImpressionsFragment_GeneratedInjector) generatedComponent()).injectImpressionsFragment((ImpressionsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

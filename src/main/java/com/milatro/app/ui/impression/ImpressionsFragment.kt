@@ -19,6 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
+import retrofit2.Response
 import rx.Observable
 
 @AndroidEntryPoint
@@ -28,14 +29,14 @@ class ImpressionsFragment : Hilt_ImpressionsFragment<GridView, List<String>>() {
     @Inject lateinit var configSettings: ConfigSettings
 
     override fun getTrackingScreenId(): String =
-        "Impressionen_" + configSettings.getConfig().getShipIdBySearchId(screenId)
+        "Impressionen_" + configSettings.config.getShipIdBySearchId(screenId ?: "")
 
     /**
      * Null when the "selected_id" argument is missing.
      */
-    override fun getScreenId(): String? = arguments?.getString("selected_id")
+    override val screenId: String? get() = arguments?.getString("selected_id")
 
-    override fun createObservable(): Observable<List<String>> =
+    override fun createObservable(): Observable<Response<List<String>>> =
         mainService.fetchStrings(trackingPath)
 
     /**
@@ -72,15 +73,15 @@ class ImpressionsFragment : Hilt_ImpressionsFragment<GridView, List<String>>() {
     private fun setHintVisible(visible: Boolean) {
         // requireView() throws if this runs before onCreateView or after the view is destroyed.
         findContentView(requireView()).isVisible = visible
-        binding.fragmentGridviewHint.isVisible = !visible
+        binding.hintText.isVisible = !visible
     }
 
     /**
      * The argument is ignored; binding must already be set by onCreateView.
      */
-    override fun findContentView(v: View): GridView = binding.fragmentGridview
+    override fun findContentView(v: View): GridView = binding.gridView
 
-    override fun onLoadResult(result: List<String>) {
+    override fun setData(result: List<String>) {
         if (result.isEmpty()) {
             setHintVisible(false)
         } else {

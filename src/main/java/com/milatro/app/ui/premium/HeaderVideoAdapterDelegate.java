@@ -44,7 +44,7 @@ class HeaderVideoAdapterDelegate<T extends List<?>> extends HeaderFooterListDele
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent)
     {
         // attachToRoot must stay false, because RecyclerView adds the item view to the parent
         // itself.
@@ -57,7 +57,7 @@ class HeaderVideoAdapterDelegate<T extends List<?>> extends HeaderFooterListDele
      * items, pos and payloads are ignored, so a partial rebind redraws the whole header.
      */
     @Override
-    public void bindViewHolder(T items, int pos, RecyclerView.ViewHolder holder, List<Object> payloads)
+    public void onBindViewHolder(T items, int pos, RecyclerView.ViewHolder holder, List<Object> payloads)
     {
         final HeaderVideoViewHolder viewHolder = (HeaderVideoViewHolder) holder;
 

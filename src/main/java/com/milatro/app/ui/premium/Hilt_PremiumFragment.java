@@ -74,10 +74,10 @@ public abstract class Hilt_PremiumFragment<RESULT> extends AbstractDataFragmentR
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field and the lock ensure only one manager is created
     // across threads.
     if (componentManager == null) {

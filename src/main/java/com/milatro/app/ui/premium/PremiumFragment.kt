@@ -12,26 +12,26 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PremiumFragment : ContentFragment<DOPremium>() {
+class PremiumFragment : Hilt_PremiumFragment<DOPremium>() {
 
     @Inject lateinit var mainService: MainService
 
     override fun getTrackingScreenId() = "Warum Mein Schiff?"
     override fun createObservable() = mainService.fetchPremium(trackingPath)
 
-    override fun updateData(data: DOPremium) {
+    override fun setData(data: DOPremium) {
         // With null content no adapter is set and the list stays as it was.
         data.content?.let { content ->
-            val recyclerView = contentView as RecyclerView
+            val recyclerView = getContentView()
 
             val glide = Glide.with(this)
             val adapter = EverythingAdapter(
                 requireContext(),
                 glide,
                 content,
-                clickListener = navigationClickListener,
-                scrollToTopExpansionListener = ScrollToTopExpansionListener(recyclerView, true),
-                screenId = screenId
+                navigationClickListener = getNavigationClickListener(),
+                expansionListener = ScrollToTopExpansionListener(recyclerView, true),
+                accordionTitle = screenId
             ).also { it.setHeader(HeaderVideoAdapterDelegate(glide, data.headline, data.subline, data.text, data.videoUrl)) }
             recyclerView.adapter = adapter
 
@@ -57,9 +57,9 @@ class PremiumFragment : ContentFragment<DOPremium>() {
         }
     }
 
-    override fun onViewCreated(contentContainer: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(contentContainer, savedInstanceState)
-        toolbarVisible = false
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbarVisible(false)
     }
 
 }

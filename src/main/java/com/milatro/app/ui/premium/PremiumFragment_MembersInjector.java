@@ -10,9 +10,9 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 public final class PremiumFragment_MembersInjector implements MembersInjector<PremiumFragment> {
   /**
-   * Assigns the field directly, so PremiumFragment.service must not be private.
+   * Assigns the field directly, so PremiumFragment.mainService must not be private.
    */
   public static void injectService(PremiumFragment instance, MainService service) {
-    instance.service = service;
+    instance.mainService = service;
   }
 }

@@ -74,7 +74,7 @@ abstract class Hilt_RegionsFragment<RESULT> extends AbstractDataFragmentPager<RE
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -90,7 +90,7 @@ abstract class Hilt_RegionsFragment<RESULT> extends AbstractDataFragmentPager<RE
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field and the lock ensure only one manager is created
     // across threads.
     if (componentManager == null) {

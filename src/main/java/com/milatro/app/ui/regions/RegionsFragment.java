@@ -18,6 +18,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import retrofit2.Response;
 import rx.Observable;
 
 @AndroidEntryPoint
@@ -27,7 +28,7 @@ public class RegionsFragment extends Hilt_RegionsFragment<List<Region>>
     public MainService mainService;
 
     /**
-     * onPageScrollStateChanged reads this by index, so it must match the pager's list.
+     * onPageSelected reads this by index, so it must match the pager's list.
      */
     private List<Region> regions;
 
@@ -38,13 +39,13 @@ public class RegionsFragment extends Hilt_RegionsFragment<List<Region>>
     }
 
     @Override
-    protected Observable<List<Region>> createObservable()
+    protected Observable<Response<List<Region>>> createObservable()
     {
         return mainService.fetchRegions(getTrackingPath());
     }
 
     @Override
-    protected void onDataLoaded(List<Region> data)
+    protected void setData(List<Region> data)
     {
         // Stored before the adapter is set, so page callbacks see the filtered list.
         regions = RegionKt.removeUnwantedRegions(data);
@@ -80,22 +81,21 @@ public class RegionsFragment extends Hilt_RegionsFragment<List<Region>>
 
         ViewPager viewPager = (ViewPager) getContentView();
 
-        viewPager.setAdapter(new ContentPagerAdapter(N(),
-                regions, navigationClickListener,
-                getExtraScrollListener(), scrollListener));
+        viewPager.setAdapter(new ContentPagerAdapter(getChildFragmentManager(),
+                regions, getNavigationClickListener(),
+                getExtraScrollListener(), getScrollListener()));
 
         goToPage(tabPosition);
     }
 
     @Override
-    public void onPageScrollStateChanged(int position)
+    public void onPageSelected(int position)
     {
-        // Uses the argument as the index into regions.
         Region region = regions.get(position);
         RegionType regionType = region.getId();
 
         int regionColor = RegionType.getRegionColor(regionType);
-        int color = m0().getColor(regionColor);
+        int color = getResources().getColor(regionColor);
 
         getTabLayout().setSelectedTabIndicatorColor(color);
 

@@ -38,6 +38,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 /**
  * Lists the trips passed in the intent and lets the user pick one. It then opens the booking web
@@ -155,15 +156,15 @@ public final class RouteDetailBookingActivity extends BaseActivity implements Tr
 		setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.u(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 		actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.z(true);
+			actionBar.setDisplayShowHomeEnabled(true);
 		}
 		actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.v(false);
+			actionBar.setDisplayShowTitleEnabled(false);
 		}
 
 		// Only the presence of the trips extra is checked. Without it the activity logs and
@@ -175,7 +176,7 @@ public final class RouteDetailBookingActivity extends BaseActivity implements Tr
 			RouteDetailBookingActivity activity = this;
 			((TextView) findViewById(ViewIds.book_button)).setOnClickListener(view -> handleBookClick(activity, view));
 		} else {
-			k.a.a.d("Can't start route detail booking activity without trips.");
+			Timber.d("Can't start route detail booking activity without trips.");
 			finish();
 		}
 	}
@@ -210,7 +211,7 @@ public final class RouteDetailBookingActivity extends BaseActivity implements Tr
 					break;
 				}
 			}
-			adapter.l(index);
+			adapter.notifyItemChanged(index);
 		}
 		// From the first selection on, the book button stays enabled.
 		selectedTrip = trip;
@@ -227,7 +228,7 @@ public final class RouteDetailBookingActivity extends BaseActivity implements Tr
 				counter++;
 			}
 		}
-		adapter.l(i);
+		adapter.notifyItemChanged(i);
 		((TextView) findViewById(ViewIds.book_button)).setEnabled(true);
 	}
 

@@ -91,7 +91,7 @@ public abstract class Hilt_ShipPositionFragment<T extends View, RESULT> extends 
   }
 
   @NonNull
-  public final FragmentComponentManager getComponentManager()
+  public final FragmentComponentManager componentManager()
   {
     // Double-checked locking. volatile makes the manager created under the lock visible to other
     // threads.
@@ -134,7 +134,7 @@ public abstract class Hilt_ShipPositionFragment<T extends View, RESULT> extends 
   @Override
   public final Object generatedComponent()
   {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @NonNull

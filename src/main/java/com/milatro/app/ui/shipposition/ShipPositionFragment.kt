@@ -90,12 +90,12 @@ class ShipPositionFragment : Hilt_ShipPositionFragment<RelativeLayout, DOShipPos
         return Tracker2ScreenViewData.DiscoverMyShip.ShipPositions
     }
 
-    override fun createObservable(): Observable<DOShipPositions>? {
+    override fun createObservable(): Observable<Response<DOShipPositions>> {
         return mainService.fetchShipPositions(trackingPath)
     }
 
     override fun setLoading(loading: Boolean) {
-        loadingState.value = loading
+        getLoadingState().value = loading
     }
 
     override fun onCreateView(
@@ -107,8 +107,8 @@ class ShipPositionFragment : Hilt_ShipPositionFragment<RelativeLayout, DOShipPos
         val view = binding.root
         // MapView must receive the fragment's lifecycle calls, starting with onCreate before
         // getMapAsync.
-        binding.mapView.onCreate(savedInstanceState)
-        binding.mapView.getMapAsync(this)
+        binding.fragmentShippositionMapMv.onCreate(savedInstanceState)
+        binding.fragmentShippositionMapMv.getMapAsync(this)
         return view
     }
 
@@ -132,7 +132,7 @@ class ShipPositionFragment : Hilt_ShipPositionFragment<RelativeLayout, DOShipPos
         super.onDestroyView()
         // The map view lives with the fragment's view, so it is destroyed with the view rather
         // than in onDestroy.
-        binding.mapView.onDestroy()
+        binding.fragmentShippositionMapMv.onDestroy()
     }
 
     override fun onMapClick(point: LatLng) {
@@ -162,7 +162,7 @@ class ShipPositionFragment : Hilt_ShipPositionFragment<RelativeLayout, DOShipPos
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding.mapView.onLowMemory()
+        binding.fragmentShippositionMapMv.onLowMemory()
     }
 
     /**
@@ -200,11 +200,11 @@ class ShipPositionFragment : Hilt_ShipPositionFragment<RelativeLayout, DOShipPos
 
     override fun onResume() {
         super.onResume()
-        binding.mapView.onResume()
+        binding.fragmentShippositionMapMv.onResume()
     }
 
-    override fun findContentView(rootView: View): RelativeLayout? {
-        return binding.fragmentShippositionRootRl
+    override fun findContentView(rootView: View): RelativeLayout {
+        return binding.layout
     }
 
     /**
@@ -225,7 +225,7 @@ class ShipPositionFragment : Hilt_ShipPositionFragment<RelativeLayout, DOShipPos
 
     override fun onPause() {
         super.onPause()
-        binding.mapView.onPause()
+        binding.fragmentShippositionMapMv.onPause()
         // Emptying the cache here makes routes be fetched again after the fragment resumes.
         cruiseInfoCache.clear()
     }
@@ -234,7 +234,7 @@ class ShipPositionFragment : Hilt_ShipPositionFragment<RelativeLayout, DOShipPos
         // clear old ship data
         cruiseInfoCache.clear()
         markerSearchIds.clear()
-        binding.shipsList.removeAllViews()
+        binding.fragmentShippositionShipsLl.removeAllViews()
         // Removes all markers and lines before the new positions are added.
         map?.clear()
 
@@ -251,13 +251,13 @@ class ShipPositionFragment : Hilt_ShipPositionFragment<RelativeLayout, DOShipPos
             // add button with ship name
             val shipNameView = inflater.inflate(
                 R.layout.item_ship_name,
-                binding.shipsList,
+                binding.fragmentShippositionShipsLl,
                 false
             ) as TextView
             shipNameView.text = shipData.name
             shipNameView.setTag(R.id.tag_search_id, shipData.searchId)
             shipNameView.setOnClickListener(this)
-            binding.shipsList.addView(shipNameView)
+            binding.fragmentShippositionShipsLl.addView(shipNameView)
 
             val position = LatLng(shipData.latitude, shipData.longitude)
 
@@ -292,10 +292,10 @@ class ShipPositionFragment : Hilt_ShipPositionFragment<RelativeLayout, DOShipPos
         } else {
             // newLatLngBounds with padding needs the map view's size, so the camera move waits for
             // the first layout pass; the listener removes itself so it runs only once.
-            binding.mapView.viewTreeObserver.addOnGlobalLayoutListener(object :
+            binding.fragmentShippositionMapMv.viewTreeObserver.addOnGlobalLayoutListener(object :
                 ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    binding.mapView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    binding.fragmentShippositionMapMv.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     // center map around bounds which consists of all displayed ships
                     map?.moveCamera(
                         CameraUpdateFactory.newLatLngBounds(
@@ -310,7 +310,7 @@ class ShipPositionFragment : Hilt_ShipPositionFragment<RelativeLayout, DOShipPos
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        binding.mapView.onSaveInstanceState(outState)
+        binding.fragmentShippositionMapMv.onSaveInstanceState(outState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -365,7 +365,7 @@ class ShipPositionFragment : Hilt_ShipPositionFragment<RelativeLayout, DOShipPos
                     handleCruiseInfoOnNext(it)
                 },
                 onError = {
-                    handleOnError(it)
+                    handleError(it)
                 }
             )
             .addTo(subscriptions2)
@@ -453,8 +453,8 @@ class ShipPositionFragment : Hilt_ShipPositionFragment<RelativeLayout, DOShipPos
         selectedSearchId = searchId
 
         // highlight ship
-        for (i in 0 until binding.shipsList.childCount) {
-            val item = binding.shipsList.getChildAt(i)
+        for (i in 0 until binding.fragmentShippositionShipsLl.childCount) {
+            val item = binding.fragmentShippositionShipsLl.getChildAt(i)
             val id = item.getTag(R.id.tag_search_id) as? String
             // Only the item matching searchId stays selected; a null id deselects every item that
             // has a tag.
@@ -476,8 +476,8 @@ class ShipPositionFragment : Hilt_ShipPositionFragment<RelativeLayout, DOShipPos
         if (!isFullyVisible(child)) {
             // Assumes every list item is as wide as the first; e.g. width 200 and position 3
             // scroll to x = 600.
-            val childWidth = binding.shipsList.getChildAt(0).width
-            binding.shipsScroll.smoothScrollTo(childWidth * childPosition, 0)
+            val childWidth = binding.fragmentShippositionShipsLl.getChildAt(0).width
+            binding.fragmentShippositionShipsHsv.smoothScrollTo(childWidth * childPosition, 0)
         }
     }
 
@@ -489,7 +489,7 @@ class ShipPositionFragment : Hilt_ShipPositionFragment<RelativeLayout, DOShipPos
      */
     private fun isFullyVisible(child: View): Boolean {
         val scrollBounds = Rect()
-        binding.shipsScroll.getDrawingRect(scrollBounds)
+        binding.fragmentShippositionShipsHsv.getDrawingRect(scrollBounds)
         val childLeft = child.x
         val childRight = child.width + childLeft
         // The comparisons are strict, so a child touching either edge counts as not fully visible

@@ -25,7 +25,7 @@ class FullSubActivity : Hilt_FullSubActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    supportActionBar?.x(com.elronex.R.drawable.ic_close)
+    supportActionBar?.setHomeAsUpIndicator(com.elronex.R.drawable.ic_close)
   }
 
   /**

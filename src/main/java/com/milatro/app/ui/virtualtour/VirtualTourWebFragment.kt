@@ -47,13 +47,13 @@ class VirtualTourWebFragment : Hilt_VirtualTourWebFragment() {
     screenNavigationAndTracking = createScreenNavigationAndTracking(
       lifecycle,
       requireArguments(),
-      trackingHelper = (requireActivity() as NavigationFragment.TrackingHelper)
+      initialTrackingHelper = (requireActivity() as NavigationFragment.TrackingHelper)
     ).also {
       // Replaces trackingPath with a name built from the ship id. A null screenId is looked up as
       // an empty string.
-      it.trackingPath = "Virtueller Rundgang_${
+      it.setTrackingPath("Virtueller Rundgang_${
         ConfigSettings.getInstance().config.getShipIdBySearchId(it.screenId ?: "")
-      }"
+      }")
     }
   }
 
@@ -69,19 +69,19 @@ class VirtualTourWebFragment : Hilt_VirtualTourWebFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // The indicator recomposes whenever loadingState changes.
-    binding.progress.setContent {
+    binding.fragmentWebProgress.setContent {
       LoadingIndicatorScreen(
         visible = loadingState.collectAsState().value
       )
     }
 
     // Must run before loadUrl so the loading callback and host rules apply to the first page.
-    binding.webView.configureWebView(
+    binding.fragmentWebWv.configureWebView(
       this,
-      setLoading = { _, isLoading -> loadingState.value = isLoading },
-      screenNavigationAndTracking = screenNavigationAndTracking,
+      progressUpdate = { _, isLoading -> loadingState.value = isLoading },
+      tracking = screenNavigationAndTracking,
       preventExternalBrowserLaunchHosts = config.preventExternalBrowserLaunchHosts
     )
-    binding.webView.loadUrl(screenNavigationAndTracking.trackingPath)
+    binding.fragmentWebWv.loadUrl(screenNavigationAndTracking.trackingPath)
   }
 }

@@ -68,10 +68,10 @@ public abstract class Hilt_WebcamsFragment<RESULT> extends AbstractDataFragmentR
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. componentManager is volatile, so the unlocked read sees either
         // null or a fully built instance.
         if (this.componentManager == null) {

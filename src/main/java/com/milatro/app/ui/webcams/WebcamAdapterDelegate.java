@@ -53,7 +53,7 @@ public class WebcamAdapterDelegate extends BasicAdapterDelegate<List<Teaser>> {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = getInflater().inflate(R.layout.module_webcam, parent, false);
         return new WebcamViewHolder(view);
     }
@@ -67,7 +67,7 @@ public class WebcamAdapterDelegate extends BasicAdapterDelegate<List<Teaser>> {
     }
 
     @Override
-    public void bindViewHolder(List<Teaser> items, int position, RecyclerView.ViewHolder holder) {
+    public void onBindItem(List<Teaser> items, int position, RecyclerView.ViewHolder holder) {
         Teaser teaser = items.get(position);
         WebcamViewHolder viewHolder = (WebcamViewHolder) holder;
         Context context = viewHolder.itemView.getContext();

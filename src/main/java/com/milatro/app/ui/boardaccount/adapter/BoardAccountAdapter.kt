@@ -13,7 +13,7 @@ import com.milatro.app.ui.common.header.FooterTUILogoAdapterDelegate
 class BoardAccountAdapter(context: Context?, listener: View.OnClickListener?, teaser: List<BoardAccountItem>) : HeaderFooterListDelegationAdapter<List<BoardAccountItem>>() {
     
     init {
-        footer = FooterTUILogoAdapterDelegate()
+        setFooter(FooterTUILogoAdapterDelegate<List<BoardAccountItem>>())
 
         // The chain's return value is unused, so the warning is suppressed.
         @Suppress("unused_expression")

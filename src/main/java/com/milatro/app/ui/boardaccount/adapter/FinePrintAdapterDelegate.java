@@ -35,7 +35,7 @@ class FinePrintAdapterDelegate extends AdapterDelegate<List<BoardAccountItem>> {
 
     @Override
     public void onBindViewHolder(List<BoardAccountItem> items, int position,
-            RecyclerView.ViewHolder holder, List payloads) {
+            RecyclerView.ViewHolder holder, List<Object> payloads) {
 
         BoardAccountItem item = items.get(position);
 

@@ -33,7 +33,7 @@ class HeaderAdapterDelegate extends AdapterDelegate<List<BoardAccountItem>> {
 
     @Override
     public void onBindViewHolder(List<BoardAccountItem> items, int position,
-            RecyclerView.ViewHolder holder, List payloads) {
+            RecyclerView.ViewHolder holder, List<Object> payloads) {
         BoardAccountItem item = items.get(position);
         HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
 

@@ -36,7 +36,7 @@ class InvoiceAdapterDelegate extends AdapterDelegate<List<BoardAccountItem>> {
 
     @Override
     public void onBindViewHolder(List<BoardAccountItem> items, int position,
-            RecyclerView.ViewHolder holder, List payloads) {
+            RecyclerView.ViewHolder holder, List<Object> payloads) {
         BoardAccountItem item = items.get(position);
         InvoiceViewHolder invoiceViewHolder = (InvoiceViewHolder) holder;
 

@@ -33,14 +33,14 @@ class InvoiceTotalAdapterDelegate extends AdapterDelegate<List<BoardAccountItem>
 
     @Override
     public void onBindViewHolder(List<BoardAccountItem> items, int position,
-            RecyclerView.ViewHolder holder, List payloads) {
+            RecyclerView.ViewHolder holder, List<Object> payloads) {
         BoardAccountItem item = items.get(position);
         InvoiceTotalViewHolder totalViewHolder = (InvoiceTotalViewHolder) holder;
 
         // The formatter gets the item view's context, which is the parent's context from when the
         // holder was created.
         InvoiceTotalViewHolder.getTextView(totalViewHolder)
-                .setText(TextUtil.formatPriceWcDefault(
+                .setText(TextUtil.formatPriceWc(
                         totalViewHolder.itemView.getContext(), item.getInvoiceTotal()));
     }
 

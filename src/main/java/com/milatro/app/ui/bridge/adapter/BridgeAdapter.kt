@@ -28,9 +28,9 @@ class BridgeAdapter(context: Context, glide: RequestManager, listener: View.OnCl
             .addDelegate(TYPE_BRIDGE_INFO, BridgeInfoAdapterDelegate(glide))
             .addDelegate(TYPE_WEATHER, WeatherAdapterDelegate(context))
             .addDelegate(TYPE_LINK, ShipAdapterDelegate(context, glide, listener))
-            .m(FallbackDelegate())
+            .setFallbackDelegate(FallbackDelegate())
 
         // Same logo footer as the board account list.
-        footer = FooterTUILogoAdapterDelegate()
+        setFooter(FooterTUILogoAdapterDelegate<List<Teaser>>())
     }
 }

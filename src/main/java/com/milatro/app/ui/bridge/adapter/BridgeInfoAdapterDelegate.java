@@ -116,11 +116,11 @@ class BridgeInfoAdapterDelegate extends AdapterDelegate<List<Teaser>> {
     public void onClick(View v) {
       // A null or empty URL makes the click do nothing.
       if (!TextUtils.isEmpty(imageUrl)) {
-        Config config = ConfigSettings.getInstance().getConfig();
+        Config config = ConfigSettings.Companion.getInstance().getConfig();
 
         Context context = v.getContext();
         Intent intent = new Intent(context, GalleryActivity.class);
-        intent.putExtra("com.milatro.app.SEARCH_ID", config.getShipConfig().getSearchId());
+        intent.putExtra("com.milatro.app.SEARCH_ID", config.getShipConfig().getIdSearch());
         // The gallery receives a one-element array holding only this image.
         intent.putExtra("com.milatro.app.IMAGE_URLS", new String[] { imageUrl });
         intent.putExtra("com.milatro.app.TRACKING_NAME", context.getString(R.string.tracking_bridge_image_fullscreen));

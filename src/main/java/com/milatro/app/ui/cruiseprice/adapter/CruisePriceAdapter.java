@@ -12,8 +12,8 @@ public class CruisePriceAdapter extends ListDelegationAdapter<List<CruisePriceIt
      * claims only its own type.
      */
     public CruisePriceAdapter(List items) {
-        delegatesManager.c(new CruisePriceServiceAdapterDelegate());
-        delegatesManager.c(new CruisePriceTotalAdapterDelegate());
+        delegatesManager.addDelegate(new CruisePriceServiceAdapterDelegate());
+        delegatesManager.addDelegate(new CruisePriceTotalAdapterDelegate());
         setItems(items);
     }
 }

@@ -26,12 +26,12 @@ class RegionInfoAdapterDelegate(
      */
     override fun isForViewType(items: List<Teaser>, position: Int) = items[position].type === TeaserType.regioninfo
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = ModuleRegioninfoBinding.inflate(inflater, parent, false)
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val binding = ModuleRegioninfoBinding.inflate(getInflater(), parent, false)
         return RegionInfoViewHolder(binding)
     }
 
-    override fun onBindViewHolder(items: List<Teaser>, position: Int, viewHolder: RecyclerView.ViewHolder) {
+    override fun onBindItem(items: List<Teaser>, position: Int, viewHolder: RecyclerView.ViewHolder) {
         val teaser = items[position]
         (viewHolder as RegionInfoViewHolder).apply {
             bindTeaser(viewHolder, teaser, clickListener)
@@ -51,16 +51,16 @@ class RegionInfoAdapterDelegate(
         fun bind(teaser: Teaser) {
             val url = YouTubeClickListener.getThumbnailUrl(teaser.videoUrl)
 
-            binding.moduleTvText.setFormattedText(teaser.text)
-            binding.video.videoIvVideo.loadImage(glide, url, -1)
+            binding.text.setFormattedText(teaser.text)
+            binding.video.videoIv.loadImage(glide, url, -1)
             // Without a thumbnail URL derived from the teaser's video URL, the whole video block
             // is hidden, so there is nothing to tap.
-            binding.video.videoFlRoot.isVisible = url != null
-            clickListener.videoUrl = teaser.videoUrl
+            binding.video.root.isVisible = url != null
+            clickListener.setVideoUrl(teaser.videoUrl)
         }
 
         init {
-            binding.video.videoFlRoot.setOnClickListener(clickListener)
+            binding.video.root.setOnClickListener(clickListener)
         }
     }
 

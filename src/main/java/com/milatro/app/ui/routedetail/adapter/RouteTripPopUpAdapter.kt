@@ -23,7 +23,10 @@ class RouteTripPopUpAdapter(
         items = selectorModels
     }
 
-    override val description: String
+    override val title: String
+        get() = factory.title
+
+    override val description: String?
         get() = factory.description
 
     override val adapter: ListDelegationAdapter<*>

@@ -29,7 +29,7 @@ class TripDropdownAdapter : DropdownAdapter<Trip>() {
     ) { bindTripViewHolder(this@TripDropdownAdapter, this) }
 
     private fun bindTripViewHolder(
-        dropdownAdapter: DropdownAdapter<*>,
+        dropdownAdapter: TripDropdownAdapter,
         vh: AdapterDelegateViewBindingViewHolder<
                 Trip,
                 ItemDropdownTripBinding>,
@@ -42,7 +42,7 @@ class TripDropdownAdapter : DropdownAdapter<Trip>() {
         }
 
     private fun onTripClicked(
-        dropdownAdapter: DropdownAdapter<*>,
+        dropdownAdapter: TripDropdownAdapter,
         vh: AdapterDelegateViewBindingViewHolder<
                 Trip,
                 ItemDropdownTripBinding,>,
@@ -53,7 +53,7 @@ class TripDropdownAdapter : DropdownAdapter<Trip>() {
 
     private fun bindTrip(
         binding: ItemDropdownTripBinding,
-        adapter: DropdownAdapter<*>,
+        adapter: TripDropdownAdapter,
         vh: AdapterDelegateViewBindingViewHolder<Trip, ItemDropdownTripBinding>,
         it: List<Any>,
     ) {
@@ -106,7 +106,7 @@ class TripDropdownAdapter : DropdownAdapter<Trip>() {
     ) = ItemDropdownHeaderBinding.inflate(inflater, root, false)
 
     private fun bindHeaderViewHolder(
-        dropdownAdapter: DropdownAdapter<*>,
+        dropdownAdapter: TripDropdownAdapter,
         vh: AdapterDelegateViewBindingViewHolder<
                 HeaderDropdown,
                 ItemDropdownHeaderBinding>,
@@ -116,7 +116,7 @@ class TripDropdownAdapter : DropdownAdapter<Trip>() {
     }
 
     private fun onHeaderClicked(
-        dropdownAdapter: DropdownAdapter<*>,
+        dropdownAdapter: TripDropdownAdapter,
         view: View,
     ) {
         // A header click passes null rather than a trip.
@@ -125,7 +125,7 @@ class TripDropdownAdapter : DropdownAdapter<Trip>() {
 
     private fun bindHeader(
         binding: ItemDropdownHeaderBinding,
-        adapter: DropdownAdapter<*>,
+        adapter: TripDropdownAdapter,
         vh: AdapterDelegateViewBindingViewHolder<HeaderDropdown, ItemDropdownHeaderBinding>,
         it: List<Any>,
     ) = with(binding.dropdownHeader) {

@@ -22,7 +22,7 @@ public class CustomMapInfoWindowAdapter implements GoogleMap.InfoWindowAdapter
   }
 
   @Override
-  public View a(Marker marker)
+  public View getInfoContents(Marker marker)
   {
     // A new view is inflated on every call. A null parent means the root's layout parameters are
     // not applied to any container.
@@ -30,15 +30,15 @@ public class CustomMapInfoWindowAdapter implements GoogleMap.InfoWindowAdapter
       inflate(R.layout.map_infowindow, null);
 
     TextView tvTitle = view.findViewById(R.id.map_infowindow_title_tv);
-    tvTitle.setText(marker.d());
+    tvTitle.setText(marker.getTitle());
     TextView subline = view.findViewById(R.id.map_infowindow_subline_tv);
-    subline.setText(marker.c());
+    subline.setText(marker.getSnippet());
 
     return view;
   }
 
   @Override
-  public View b(Marker marker)
+  public View getInfoWindow(Marker marker)
   {
     // Always returns null, whatever marker is passed.
     return null;
