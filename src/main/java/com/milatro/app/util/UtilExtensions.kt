@@ -118,20 +118,4 @@ fun TextView.setTripPriceWithFlight(price: String?, priceSizerate: Float) {
 /**
  * Airplane icon on the left, spaced by spacing_4. Price and suffix are both scaled 1.2x.
  */
-fun TextView.setFlightTripPrice(price: String?) {
-    val spannableText = SpannableStringBuilder()
-    val context = context
-    TextViewCompat.setTextAppearance(this, R.style.TextPriceFlight)
-    compoundDrawablePadding = context.resources.getDimensionPixelOffset(R.dimen.spacing_4)
-    setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_airplane, 0, 0, 0)
-    spannableText.append(context.getString(R.string.route_detail_booking_trip_price_prefix_with_flight))
-    SpanUtil.appendSpans(
-            spannableText,
-            context.getString(R.string.route_detail_booking_trip_price, price),
-            RelativeSizeAndStyleSpan(1.2f, true)
-        )
-    text = SpanUtil.appendSpans(spannableText, context.getString(
-                R.string.route_detail_booking_trip_price_suffix),
-            RelativeSizeAndStyleSpan(1.2f)
-        )
-}
+fun TextView.setFlightTripPrice(price: String?) = setTripPriceWithFlight(price, 1.2f)
