@@ -40,25 +40,25 @@ public class ContentPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
-        super.b(container, position, object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
         // Forget this position so notifyOtherFragments no longer scrolls its fragment.
         fragmentsByPosition.remove(position);
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return contentHolders.size();
     }
 
     @Override
-    public Parcelable n() {
+    public Parcelable saveState() {
         // No state is saved for the pages.
         return null;
     }
 
     @Override
-    public Fragment u(int position) {
+    public Fragment getItem(int position) {
         // Throws for a position outside contentHolders. A null holder yields a fragment with no
         // items or listeners.
         ContentHolder current = (ContentHolder) contentHolders.get(position);

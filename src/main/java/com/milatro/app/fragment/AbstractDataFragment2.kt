@@ -44,7 +44,7 @@ abstract class AbstractDataFragment2<T : View, RESULT> : NavigationFragment() {
 	 * thrown from onNext to onErrorReceived. Loading is switched off first so the content view is
 	 * visible again.
 	 */
-	private fun handleResponse(response: Response<*>) {
+	private fun handleResponse(response: Response<RESULT>) {
 		setLoading(false)
 		if (!response.isSuccessful) {
 			throw HttpException(response)
@@ -63,14 +63,14 @@ abstract class AbstractDataFragment2<T : View, RESULT> : NavigationFragment() {
 		Timber.e(error)
 	}
 
-	protected fun handleSuccess(data: Any?) {
+	protected fun handleSuccess(data: RESULT?) {
 		setLoading(false)
 		if (data != null) {
 			setData(data)
 		}
 	}
 
-	protected abstract fun setData(data: Any)
+	protected abstract fun setData(data: RESULT)
 
 	protected fun getLoadingState(): MutableStateFlow<Boolean> = loadingState
 
@@ -143,7 +143,7 @@ abstract class AbstractDataFragment2<T : View, RESULT> : NavigationFragment() {
 		progressView.setContent {
 			val progressBarVisibility by loadingState.collectAsState()
 			LoadingIndicatorScreen(
-				progressBarVisible = progressBarVisibility
+				visible = progressBarVisibility
 			)
 		}
 		// Must be assigned before reload(), because setLoading reads this lateinit field.
@@ -151,7 +151,7 @@ abstract class AbstractDataFragment2<T : View, RESULT> : NavigationFragment() {
 		reload(true)
 	}
 
-	private fun onResponseReceived(response: Response<*>) {
+	private fun onResponseReceived(response: Response<RESULT>) {
 		handleResponse(response)
 	}
 

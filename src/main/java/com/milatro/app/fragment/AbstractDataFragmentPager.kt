@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import com.milatro.app.adapter.ContentPagerAdapter
 import com.milatro.app.listener.RecyclerViewTopReachedListener
 import com.milatro.app.ui.common.OnScrollListenerProvider
-import com.milatro.app.util.ImageUtil
+import com.milatro.app.util.ImageUtil.setWidthWithAspectRatio
 import com.milatro.app.widget.FakeDragBehavior
 import com.milatro.app.widget.ImageViewSwitcher
 
@@ -108,7 +108,7 @@ abstract class AbstractDataFragmentPager<RESULT> : AbstractDataFragment2<ViewPag
 		// The header image takes the full screen width with its height from the aspect ratio. It
 		// then follows page changes.
 		val screenWidth = getResources().displayMetrics.widthPixels
-		ImageUtil.setWidthWithAspectRatio(getImageViewSwitcher(), screenWidth)
+		getImageViewSwitcher().setWidthWithAspectRatio(screenWidth)
 		contentView.addOnPageChangeListener(getImageViewSwitcher())
 	}
 

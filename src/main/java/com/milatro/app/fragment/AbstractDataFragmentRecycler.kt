@@ -67,10 +67,9 @@ abstract class AbstractDataFragmentRecycler<RESULT> : AbstractDataFragment2<Recy
 		this.headline.text = headline
 	}
 
-	override fun getTitle(): String? {
+	override val title: String?
 		// Throws if the fragment has no arguments. Returns null if "title" is missing.
-		return requireArguments().getString("title")
-	}
+		get() = requireArguments().getString("title")
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)

@@ -21,9 +21,9 @@ public abstract class AbstractFilterFragment<RESULT> extends AbstractDataFragmen
     private boolean searchEnabled;
 
     @Override
-    public void Z0(Bundle savedInstanceState) {
-        super.Z0(savedInstanceState);
-        k2(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -36,19 +36,19 @@ public abstract class AbstractFilterFragment<RESULT> extends AbstractDataFragmen
     }
 
     /**
-     * Each change invalidates the options menu so that r1 reads the new flag. The invalidation is
-     * skipped when H() returns null.
+     * Each change invalidates the options menu so that onPrepareOptionsMenu reads the new flag. The
+     * invalidation is skipped when getActivity() returns null.
      */
     protected void setSearchEnabled(boolean enabled) {
         searchEnabled = enabled;
 
-        if (H() != null) {
-            H().invalidateOptionsMenu();
+        if (getActivity() != null) {
+            getActivity().invalidateOptionsMenu();
         }
     }
 
     @Override
-    public boolean n1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int menuItemId = item.getItemId();
 
         if (menuItemId == R.id.menu_search) {
@@ -58,15 +58,15 @@ public abstract class AbstractFilterFragment<RESULT> extends AbstractDataFragmen
             // Assumes the content view is a RecyclerView; any other view type throws
             // ClassCastException.
             RecyclerView recyclerView = (RecyclerView) getContentView();
-            recyclerView.t1(0);
+            recyclerView.scrollToPosition(0);
             return true;
         }
 
-        return super.n1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void r1(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
         menu.findItem(R.id.menu_search).setVisible(searchEnabled);
     }
 
@@ -75,7 +75,7 @@ public abstract class AbstractFilterFragment<RESULT> extends AbstractDataFragmen
         super.onViewCreated(view, savedInstanceState);
 
         appBarLayout2 = findAppBarLayout(view);
-        appBarLayout2.d(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout2.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 scrollOffset = verticalOffset;

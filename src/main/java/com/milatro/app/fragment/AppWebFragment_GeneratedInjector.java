@@ -6,8 +6,8 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point in the fragment component. Hilt_AppWebFragment.inject() casts the result of e()
- * to it.
+ * Hilt entry point in the fragment component. Hilt_AppWebFragment.inject() casts the result of
+ * generatedComponent() to it.
  */
 @OriginatingElement(
     topLevelClass = AppWebFragment.class

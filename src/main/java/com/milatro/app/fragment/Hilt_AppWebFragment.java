@@ -74,7 +74,7 @@ public abstract class Hilt_AppWebFragment extends Fragment implements GeneratedC
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    // Fails on a repeat attach when FragmentComponentManager.d of the existing wrapper is a
+    // Fails on a repeat attach when FragmentComponentManager.findActivity of the existing wrapper is a
     // different activity.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
@@ -90,7 +90,7 @@ public abstract class Hilt_AppWebFragment extends Fragment implements GeneratedC
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -104,7 +104,7 @@ public abstract class Hilt_AppWebFragment extends Fragment implements GeneratedC
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // The field is checked again inside the lock, so concurrent callers share one manager;
     // volatile publishes it to other threads.
     if (componentManager == null) {

@@ -56,7 +56,7 @@ public abstract class Hilt_PrivacyWebFragment extends Fragment implements Genera
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((PrivacyWebFragment_GeneratedInjector\) generatedComponent()).injectPrivacyWebFragment(UnsafeCasts.unsafeCast(this));
+      ((PrivacyWebFragment_GeneratedInjector) generatedComponent()).injectPrivacyWebFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_PrivacyWebFragment extends Fragment implements Genera
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    // Fails on a repeat attach when FragmentComponentManager.d of the existing wrapper is not this
+    // Fails on a repeat attach when FragmentComponentManager.findActivity of the existing wrapper is not this
     // activity.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
@@ -91,7 +91,7 @@ public abstract class Hilt_PrivacyWebFragment extends Fragment implements Genera
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -105,7 +105,7 @@ public abstract class Hilt_PrivacyWebFragment extends Fragment implements Genera
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // The field is checked again under the lock so concurrent callers get one manager; volatile
     // makes it visible across threads.
     if (componentManager == null) {

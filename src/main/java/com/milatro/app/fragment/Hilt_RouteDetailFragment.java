@@ -56,7 +56,7 @@ public abstract class Hilt_RouteDetailFragment<RESULT extends Object> extends Ab
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    // Fails on a repeat attach when FragmentComponentManager.d of the existing wrapper is a
+    // Fails on a repeat attach when FragmentComponentManager.findActivity of the existing wrapper is a
     // different activity.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
@@ -72,10 +72,10 @@ public abstract class Hilt_RouteDetailFragment<RESULT extends Object> extends Ab
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // The field is checked again inside the lock, so concurrent callers share one manager;
     // volatile publishes the instance.
     if (componentManager == null) {
@@ -110,7 +110,7 @@ public abstract class Hilt_RouteDetailFragment<RESULT extends Object> extends Ab
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((RouteDetailFragment_GeneratedInjector\) generatedComponent()).injectRouteDetailFragment(UnsafeCasts.unsafeCast(this));
+      ((RouteDetailFragment_GeneratedInjector) generatedComponent()).injectRouteDetailFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 }

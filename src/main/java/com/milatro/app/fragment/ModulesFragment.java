@@ -25,17 +25,18 @@ public class ModulesFragment extends Fragment {
     private int spacing;
 
     /**
-     * Does nothing until both listeners and the RecyclerView are set. Both T0 and s2 call it, so
-     * it may run several times; n is reached only when z0() is true.
+     * Does nothing until both listeners and the RecyclerView are set. Both onActivityCreated and
+     * setUserVisibleHint call it, so it may run several times; the listeners are added only while
+     * getUserVisibleHint() is true.
      */
     private void attachScrollListeners() {
         if (scrollListener != null && extraScrollListener != null && recyclerView != null) {
-            recyclerView.k1(scrollListener);
-            recyclerView.k1(extraScrollListener);
+            recyclerView.removeOnScrollListener(scrollListener);
+            recyclerView.removeOnScrollListener(extraScrollListener);
 
-            if (z0()) {
-                recyclerView.n(scrollListener);
-                recyclerView.n(extraScrollListener);
+            if (getUserVisibleHint()) {
+                recyclerView.addOnScrollListener(scrollListener);
+                recyclerView.addOnScrollListener(extraScrollListener);
             }
         }
     }
@@ -51,8 +52,8 @@ public class ModulesFragment extends Fragment {
 
     /**
      * Only position 0 has its top spacing taken off the offset. With spacing 16, position 0 and
-     * offset 40 pass 24, while position 3 passes 40 unchanged. Does nothing before T0 sets the
-     * RecyclerView.
+     * offset 40 pass 24, while position 3 passes 40 unchanged. Does nothing before
+     * onActivityCreated sets the RecyclerView.
      */
     public void scrollToPositionWithOffset(int position, int offset) {
         if (recyclerView != null) {
@@ -61,7 +62,7 @@ public class ModulesFragment extends Fragment {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
             if (layoutManager != null) {
-                layoutManager.E2(position, offset);
+                layoutManager.scrollToPositionWithOffset(position, offset);
             }
         }
     }
@@ -72,7 +73,7 @@ public class ModulesFragment extends Fragment {
 
     /**
      * These listeners are only stored here. They take effect on the next attachScrollListeners
-     * call from T0 or s2.
+     * call from onActivityCreated or setUserVisibleHint.
      */
     public void setScrollListeners(RecyclerView.OnScrollListener scrollListener, RecyclerView.OnScrollListener extraScrollListener) {
         this.scrollListener = scrollListener;
@@ -80,45 +81,45 @@ public class ModulesFragment extends Fragment {
     }
 
     /**
-     * Items and the click listener are read only in T0, so values set afterwards never reach the
-     * adapter.
+     * Items and the click listener are read only in onActivityCreated, so values set afterwards
+     * never reach the adapter.
      */
     public void setItems(List items) {
         this.items = items;
     }
 
     @Override
-    public void T0(Bundle savedInstanceState) {
-        super.T0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        // Assumes A0() is a RecyclerView; if it is null, all setup below is skipped.
-        this.recyclerView = (RecyclerView) A0();
+        // Assumes getView() is a RecyclerView; if it is null, all setup below is skipped.
+        this.recyclerView = (RecyclerView) getView();
 
         if (this.recyclerView != null) {
-            this.spacing = m0().getDimensionPixelOffset(R.dimen.spacing);
+            this.spacing = getResources().getDimensionPixelOffset(R.dimen.spacing);
 
             this.recyclerView.setHasFixedSize(true);
-            this.recyclerView.setLayoutManager(new LinearLayoutManager(H()));
+            this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             // Every item gets a bottom spacing, and only position 0 also gets a top spacing,
             // matching spacingFor.
-            recyclerView.j(new RecyclerView.ItemDecoration() {
+            recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                    int position = parent.k0(view);
+                    int position = parent.getChildAdapterPosition(view);
                     outRect.set(0, spacingFor(position), 0, spacing);
                 }
             });
 
             if (items != null) {
-                EverythingAdapter adapter = new EverythingAdapter(c2(), Glide.with(this), items, clickListener);
+                EverythingAdapter adapter = new EverythingAdapter(requireContext(), Glide.with(this), items, clickListener, null, null, null, null);
                 recyclerView.setAdapter(adapter);
             }
 
-            // When f0() is an AbstractDataFragmentPager, its first visible position and offset are
+            // When getParentFragment() is an AbstractDataFragmentPager, its first visible position and offset are
             // applied with the same spacing correction as scrollToPositionWithOffset.
-            if (f0() instanceof AbstractDataFragmentPager) {
-                int firstVisiblePosition = ((AbstractDataFragmentPager) f0()).getFirstVisiblePosition();
-                int firstVisibleOffset = ((AbstractDataFragmentPager) f0()).getFirstVisibleOffset();
+            if (getParentFragment() instanceof AbstractDataFragmentPager) {
+                int firstVisiblePosition = ((AbstractDataFragmentPager) getParentFragment()).getFirstVisiblePosition();
+                int firstVisibleOffset = ((AbstractDataFragmentPager) getParentFragment()).getFirstVisibleOffset();
 
                 // Position 0 with offset 0 is left to the default layout.
                 if (firstVisiblePosition != 0 || firstVisibleOffset != 0) {
@@ -127,7 +128,7 @@ public class ModulesFragment extends Fragment {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
                     if (layoutManager != null) {
-                        layoutManager.E2(firstVisiblePosition, firstVisibleOffset);
+                        layoutManager.scrollToPositionWithOffset(firstVisiblePosition, firstVisibleOffset);
                     }
                 }
             }
@@ -142,8 +143,8 @@ public class ModulesFragment extends Fragment {
     }
 
     @Override
-    public void s2(boolean menuVisible) {
-        super.s2(menuVisible);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         attachScrollListeners();
     }
 }

@@ -35,7 +35,7 @@ open class NavigationFragment : Fragment(),
         return null
     }
 
-    protected fun trackLazily(lazyCreate: () -> Tracker2ScreenViewData) {
+    protected fun trackLazily(lazyCreate: () -> Tracker2ScreenViewData?) {
         // Lazy creation happens only when the subclass supplies no eager tracking data. Eager data
         // was already passed to createScreenNavigationAndTracking in onCreate.
         getTrackingData()?.let {
@@ -45,7 +45,7 @@ open class NavigationFragment : Fragment(),
             val screenViewData = lazyCreate()
             sendScreenView(screenViewData)
             if (isResumed) {
-                trackScreenView(getTrackingData())
+                trackScreenView(screenViewData)
             }
         } catch (e: Exception) {
             TUICApplication.getAnalytics().activeTracker.trackError(e)

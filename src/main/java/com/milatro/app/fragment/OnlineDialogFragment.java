@@ -11,7 +11,7 @@ import com.milatro.app.fragment.dialog.AbstractTUICDialogFragment;
 import com.milatro.app.ui.home.HomeActivity;
 
 /**
- * Its close button only calls C2(). Its OK button restarts the app at HomeActivity.
+ * Its close button only calls dismiss(). Its OK button restarts the app at HomeActivity.
  */
 public class OnlineDialogFragment extends AbstractTUICDialogFragment implements View.OnClickListener {
     @Override
@@ -23,15 +23,15 @@ public class OnlineDialogFragment extends AbstractTUICDialogFragment implements 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.dialog_close:
-                C2();
+                dismiss();
                 break;
 
             case R.id.dialog_online_ok:
-                Intent intent = new Intent(O(), HomeActivity.class);
+                Intent intent = new Intent(getContext(), HomeActivity.class);
                 // Together, these flags clear the existing task so that HomeActivity starts as its
                 // only activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                t2(intent);
+                startActivity(intent);
                 break;
         }
     }

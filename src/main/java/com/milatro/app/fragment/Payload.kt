@@ -1,7 +1,6 @@
 package com.milatro.app.fragment
 
 import com.google.gson.annotations.SerializedName
-import com.milatro.app.ui.auth.model.JsonWebTokenPayload.User
 
 /**
  * Gson maps the JSON key "user"; user stays null when absent.

@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point in the fragment component. Hilt_PrivacyWebFragment.inject() casts the result of
- * e() to it.
+ * generatedComponent() to it.
  */
 @OriginatingElement(
     topLevelClass = PrivacyWebFragment.class

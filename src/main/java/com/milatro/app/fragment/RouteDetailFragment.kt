@@ -38,6 +38,7 @@ import com.milatro.app.util.NavigationUtils
 import com.milatro.app.util.RouteRegister
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import retrofit2.Response
 import rx.Observable
 
 @AndroidEntryPoint
@@ -69,7 +70,7 @@ class RouteDetailFragment : Hilt_RouteDetailFragment<DORouteDetail>(),
     private fun openBookingPage() {
         val safeTrip = selectedTrip
         if (safeTrip == null) return
-        val url = configSettings.config.urlConfig.url
+        val url = configSettings.config.urlConfig.ibeBaseUrl
         if (url.isNullOrBlank()) return
         val config = Uri.parse(url)
         val uri =
@@ -93,7 +94,7 @@ class RouteDetailFragment : Hilt_RouteDetailFragment<DORouteDetail>(),
     @Inject
     lateinit var routeRegister: RouteRegister
 
-    override fun createObservable(): Observable<*> {
+    override fun createObservable(): Observable<Response<DORouteDetail>> {
         return mainService.fetchRouteDetail(trackingPath)
     }
 
@@ -157,7 +158,7 @@ class RouteDetailFragment : Hilt_RouteDetailFragment<DORouteDetail>(),
 
                 // Marks the tutorial as shown before showing it, so it appears on the first save
                 // toggle only.
-                if (routeRegister.shouldShowTutorial()) {
+                if (routeRegister.shouldShowTutorial) {
                     routeRegister.setTutorialShown()
                     TutorialWatchlistFragment.newInstance().show(parentFragmentManager, null)
                 }
@@ -243,16 +244,14 @@ class RouteDetailFragment : Hilt_RouteDetailFragment<DORouteDetail>(),
                 requireContext(),
                 Glide.with(this),
                 dataWithItinerary,
-                navigationClickListener,
-                tuiClickListener = null,
-                scrollToTopExpansionListener = ScrollToTopExpansionListener(
-                    contentView as RecyclerView, false
+                getNavigationClickListener(),
+                expansionListener = ScrollToTopExpansionListener(
+                    getContentView(), false
                 ),
-                clipboardInteraction = null,
                 showTripDialogListener = this
             )
 
-            (contentView as RecyclerView).adapter = adapter
+            getContentView().adapter = adapter
 
             // show call to action button
             val trips = data.trips ?: listOf()
@@ -277,7 +276,7 @@ class RouteDetailFragment : Hilt_RouteDetailFragment<DORouteDetail>(),
         // A null headline or path segment is written as "null", e.g. "Mittelmeer_null".
         setPageTitle(data.headline + "_" + lastPathSegment)
 
-        trackLazily { Tracker2ScreenViewData.RouteDetail.instance }
+        trackLazily { Tracker2ScreenViewData.RouteDetail }
     }
 
 
@@ -307,9 +306,9 @@ class RouteDetailFragment : Hilt_RouteDetailFragment<DORouteDetail>(),
     }
 
     override fun onItemsSelected(item: Set<Trip>) {
-        val view = view ?: return
-        val adapter = getRecyclerView(view).adapter as EverythingAdapter
-        val items = adapter.items
+        view ?: return
+        val adapter = getContentView().adapter as EverythingAdapter
+        val items = adapter.items.orEmpty()
         // When no routedetailinfo teaser exists, index is -1, getOrNull gives null and nothing
         // changes.
         val index = items.indexOfFirst { it.type == TeaserType.routedetailinfo }

@@ -13,7 +13,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class WebAppBridge_Factory implements Factory<WebAppBridge> {
-  private Provider<AccountProvider> providerProvider;
+  private final Provider<AccountProvider> providerProvider;
+
+  public WebAppBridge_Factory(Provider<AccountProvider> providerProvider) {
+    this.providerProvider = providerProvider;
+  }
 
   @Override
   public WebAppBridge get() {

@@ -16,7 +16,7 @@ import timber.log.Timber
 
 class ReviewRequestDialogFragment : AbstractTUICDialogFragment() {
 
-    private val appSettings = ConfigSettings.sessionPrefs.appSettings
+    private val appSettings = ConfigSettings.getInstance().appSettings
     private val binding: DialogFragmentReviewBinding by viewBinding(DialogFragmentReviewBinding::bind)
 
     override fun onCreateView(
@@ -28,20 +28,20 @@ class ReviewRequestDialogFragment : AbstractTUICDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Record the time this dialog was shown
-        appSettings.favoriteIds += Instant.now().toString()
+        appSettings.reviewDialogShownTimestamps += Instant.now().toString()
 
-        binding.close.actionLeftIcon.setOnClickListener { onLaterClicked(it) }
+        binding.close.close.setOnClickListener { onLaterClicked(it) }
         binding.reviewButton.setOnClickListener { openPlayStore(it) }
         binding.feedbackButton.setOnClickListener { sendFeedbackEmail(it) }
     }
 
     /**
-     * termsAccepted is set only after startActivity returns without throwing. On failure the
+     * reviewDialogSuccess is set only after startActivity returns without throwing. On failure the
      * caller's catch block dismisses without setting it.
      */
     private fun launchAndDismiss(intent: Intent) {
         startActivity(intent)
-        appSettings.termsAccepted = true
+        appSettings.reviewDialogSuccess = true
         dismiss()
     }
 

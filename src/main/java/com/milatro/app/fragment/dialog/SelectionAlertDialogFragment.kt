@@ -27,7 +27,7 @@ class SelectionAlertDialogFragment : DialogFragment() {
 
     private fun notifySelection() = selectorAdapter.run {
         // Selection keys are list positions, so items [a, b, c] with selection {0, 2} give {a, c}.
-        val selectedItems = items
+        val selectedItems = selectorModels
             .filterIndexed { index, _ -> tracker.selection.contains(index.toLong()) }
             .toSet()
         listener.onItemsSelected(selectedItems)
@@ -70,10 +70,10 @@ class SelectionAlertDialogFragment : DialogFragment() {
             appBar.apply {
 
                 // Description
-                selectionDescrTv.visibility =
+                descriptionText.visibility =
                     if (!selectorAdapter.description.isNullOrEmpty()) View.VISIBLE else View.GONE
 
-                selectionDivider.visibility =
+                divider.visibility =
                     if (!selectorAdapter.description.isNullOrEmpty()) View.VISIBLE else View.GONE
 
                 // Close button
@@ -97,7 +97,7 @@ class SelectionAlertDialogFragment : DialogFragment() {
 
                 // Description (if provided by factory)
                 if (!factory.description.isNullOrEmpty()) {
-                    selectionDescrTv.text = factory.description
+                    descriptionText.text = factory.description
                 }
 
                 // Recycler view
@@ -115,7 +115,7 @@ class SelectionAlertDialogFragment : DialogFragment() {
                 }
 
                 // Display available trips layout
-                selectionAvailableTripsContainer.apply {
+                availableTripsContainer.apply {
                     // This is always shown. Tapping it confirms the selection, as Done does.
                     visibility = View.VISIBLE
 

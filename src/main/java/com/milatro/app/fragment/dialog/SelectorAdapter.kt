@@ -10,5 +10,5 @@ interface SelectorAdapter<M : AdapterModel> : DialogConfig {
     /**
      * Each item's list position doubles as its selection key.
      */
-    val items: List<M>
+    val selectorModels: List<M>
 }

@@ -2,7 +2,7 @@ package com.milatro.app.fragment.helper
 
 import android.content.Context
 import android.webkit.JavascriptInterface
-import com.milatro.app.ui.common.customtabs.CustomTabs
+import com.milatro.app.ui.common.customtabs.CustomTabs.openInBrowser
 import com.milatro.app.util.detectMimeType
 import com.milatro.app.util.getExtensionForMimeType
 import com.milatro.app.util.getFileUri
@@ -27,7 +27,7 @@ class BlobInterface(private val context: Context) {
         val bytes = Base64.decode(base64Data)
 
         // The type comes from the decoded bytes, not from the data URL header.
-        val mimeType = detectMimeType(bytes)
+        val mimeType = bytes.detectMimeType().orEmpty()
         Timber.d("Detected MIME type: $mimeType")
 
         val extension = getExtensionForMimeType(mimeType)
@@ -42,21 +42,21 @@ class BlobInterface(private val context: Context) {
             val file = File(context.cacheDir, "downloaded$extension")
             val fileUri = file.getFileUri(context) ?: throw IllegalArgumentException("File URI is null")
             FileOutputStream(file).use { outputStream -> outputStream.write(bytes) }
-            launchFileSaveActivity(context, mimeType, buildDownloadFileName(extension), fileUri)
+            context.launchFileSaveActivity(mimeType, buildDownloadFileName(extension), fileUri)
         } catch (e: IOException) {
             Timber.e(e, "Cannot parse blob")
         }
     }
 
     private fun buildDownloadFileName(extension: String): String {
-        return "downloaded_${downloadDateFormat.format(Date())}$extension"
+        return "downloaded_${timestampFormat.format(Date())}$extension"
     }
 
     @JavascriptInterface
     fun openLinkInExternalBrowser(url: String) {
         try {
             // Failures are only logged and never reach JavaScript.
-            CustomTabs.openInBrowser(context, url)
+            context.openInBrowser(url)
         } catch (e: Exception) {
             Timber.e(e, "Error opening link: $url")
         }

@@ -135,7 +135,7 @@ internal fun WebView.configureWebView(
 
             // Launch a coroutine to call the downloadFileToInternalStorage method
             owner.lifecycleScope.launch {
-                downloadFileToInternalStorage(view.context, url, filename, mimetype)
+                view.context.downloadFileToInternalStorage(url, filename, mimetype)
             }
             Toast.makeText(view.context, R.string.downloading_file, Toast.LENGTH_LONG).show()
         } catch (e: Exception) {

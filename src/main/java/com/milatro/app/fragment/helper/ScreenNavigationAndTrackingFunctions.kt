@@ -136,7 +136,7 @@ fun createScreenNavigationAndTracking(
         override fun onResume(owner: LifecycleOwner) {
             resumed = true
             try {
-                trackScreenView(initialScreenViewData)
+                trackScreenView(currentData)
             } catch (e: Exception) {
                 TUICApplication.getAnalytics().activeTracker.trackError(e)
             }

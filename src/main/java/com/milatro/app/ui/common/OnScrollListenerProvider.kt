@@ -1,6 +1,12 @@
 package com.milatro.app.ui.common
 
+import androidx.recyclerview.widget.RecyclerView
+
 /**
- * Marker interface with no members.
+ * Holds an extra scroll listener that the pages of a screen add to their lists.
  */
-interface OnScrollListenerProvider
+interface OnScrollListenerProvider {
+    fun setExtraScrollListener(extraScrollListener: RecyclerView.OnScrollListener?)
+
+    fun getExtraScrollListener(): RecyclerView.OnScrollListener?
+}

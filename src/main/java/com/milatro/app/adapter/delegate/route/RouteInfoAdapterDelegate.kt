@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.RequestManager
 import com.eyet.meinschiff.R
+import com.milatro.app.adapter.AdapterModel
 import com.milatro.app.data.Teaser
 import com.milatro.app.data.routedetailbooking.HeaderDropdown
 import com.milatro.app.data.routedetailbooking.Trip
@@ -43,7 +44,7 @@ class RouteInfoAdapterDelegate(
             it: RouteInfoTeaserData,
             holder: RouteInfoViewHolder,
             delegate: RouteInfoAdapterDelegate,
-            trip: Trip,
+            trip: AdapterModel?,
             index: Int
         ) {
             Timber.d("Selected trip $index")
@@ -79,7 +80,7 @@ class RouteInfoAdapterDelegate(
             it.trips = trips
 
             // Update adapter items
-            adapter.setItems(trips)
+            adapter.updateItems(trips)
         }
     }
 
@@ -179,7 +180,7 @@ class RouteInfoAdapterDelegate(
 
                 // Set listeners
                 val delegate = this
-                adapter.setOnSelectionListener({ trip: Trip, index: Int -> onTripSelected(it, holder, delegate, trip, index)})
+                adapter.setOnSelectionListener({ trip: AdapterModel?, index: Int -> onTripSelected(it, holder, delegate, trip, index)})
                 adapter.setOnLoadMoreListener({loadTrips(it, delegate, adapter)})
 
                 // Show trips

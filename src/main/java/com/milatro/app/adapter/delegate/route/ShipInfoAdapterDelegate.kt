@@ -99,7 +99,7 @@ class ShipInfoAdapterDelegate(
                     false
                 )
             )
-            ImageUtil.loadImageWithDefaults(glide2, teaser.image, holder.videoIcon)
+            ImageUtil.loadImage(glide2, teaser.image, holder.videoIcon)
         } else {
             holder.videoIcon.visibility = View.GONE
         }

@@ -55,7 +55,7 @@ class SelectionMemberDialogFragment : AbstractSelectionDialogFragment<String?, L
     override fun readArguments(arguments: Bundle?) {
         if (arguments != null) {
             // Bundle.getLong returns 0 when the key is absent, so the selection is never empty.
-            mSelectedItems = arrayListOf<Long?>(
+            selectedItems = arrayListOf<Long?>(
                 arguments.getLong("com.eyet.meinschiff.SELECTED_MEMBER_ID")
             )
             memberItems =
@@ -75,7 +75,7 @@ class SelectionMemberDialogFragment : AbstractSelectionDialogFragment<String?, L
         // getValueAt.
         for (memberItem: MemberItem in memberItems) {
             adapterItems.add(memberItem.name)
-            if (mSelectedItems?.contains(memberItem.memberId) == true) {
+            if (selectedItems?.contains(memberItem.memberId) == true) {
                 checkedIndices.add(position)
             }
             position++
@@ -85,7 +85,7 @@ class SelectionMemberDialogFragment : AbstractSelectionDialogFragment<String?, L
 
     override fun onSelectionChanged(filterValue: String) {
         if (listener != null) {
-            listener!!.onMemberSelected(mSelectedItems, filterValue)
+            listener!!.onMemberSelected(selectedItems, filterValue)
         }
     }
 
@@ -94,7 +94,7 @@ class SelectionMemberDialogFragment : AbstractSelectionDialogFragment<String?, L
         var i = 0
         for (memberItem: MemberItem in memberItems) {
             // Only the first selected id is matched.
-            if (memberItem.memberId == mSelectedItems[0]) {
+            if (memberItem.memberId == selectedItems[0]) {
                 position = i
                 break
             }

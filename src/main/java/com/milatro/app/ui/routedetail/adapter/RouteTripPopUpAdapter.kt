@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
 
 class RouteTripPopUpAdapter(
     selectionTracker: () -> Any,
-    private val models: List<AdapterModel>,
+    private val models: List<Trip>,
     private val factory: Factory
 ) : ListDelegationAdapter<List<AdapterModel>>(),
     SelectorAdapter<Trip>, DialogConfig {
@@ -38,7 +38,7 @@ class RouteTripPopUpAdapter(
     override val selectedKeys: Set<Long>
         get() = factory.selectedKeys
 
-    override val selectorModels: List<AdapterModel>
+    override val selectorModels: List<Trip>
         get() = models
 
     /**
