@@ -240,7 +240,7 @@ class HorizontalListAdapter(
 		holder.banderole?.setTextOrHide(data.status)
 		// the subline is only shown if the config enables it
 		holder.subline.visibility =
-			if (ConfigSettings.sessionPrefs.config.instance.showRestaurantSubline) View.VISIBLE else View.GONE
+			if (ConfigSettings.getInstance().config.dataConfig.showRestaurantSubline) View.VISIBLE else View.GONE
 	}
 
 	private fun bindExcursionTeaser(holder: HorizontalItemViewHolder, data: ExcursionTeaserData) {
@@ -321,11 +321,11 @@ class HorizontalListAdapter(
 		holder.imageView?.loadImage(glide, data.imageUrl)
 		holder.headline.setFormattedText(data.title)
 		holder.banderole?.setTextOrHide(data.status)
-		var price = data.price
-		if (price != null) {
+		val priceValue = data.price
+		if (priceValue != null) {
 			// The price is formatted first and then, for a starting price, wrapped in the
 			// starting-price string.
-			price = TextUtil.formatPrice(context, price)
+			var price = TextUtil.formatPrice(context, priceValue)
 			if (data.isStartingPrice) {
 				price = context.getString(R.string.offer_starting_price_include, price)
 			}

@@ -54,19 +54,19 @@ class StageAdapter(context: Context,
 
     private fun createCtaItem(group: ViewGroup, data: StageTeaserData): View {
         val binding = ItemStageCtaBinding.inflate(inflater, group, false)
-        binding.itemTvHeadline.setFormattedText(data.headline)
-        binding.itemTvSubline.setFormattedText(data.subline)
+        binding.headline.setFormattedText(data.headline)
+        binding.subline.setFormattedText(data.subline)
         // A positive local resource id wins over the remote image; 0 or a negative value falls
         // back to loading data.image through Glide.
         if (data.imageRes > 0) {
-            binding.itemIvImage.setImageResource(data.imageRes)
+            binding.image.setImageResource(data.imageRes)
         } else {
-            binding.itemIvImage.loadImage(glide, data.image)
+            binding.image.loadImage(glide, data.image)
         }
         data.navigation?.let { navItem ->
-            bindNavigation(binding.itemIvImage, navItem)
-            binding.itemTvCta.setText(navItem.ctaLabel)
-            bindNavigation(binding.itemTvCta, navItem)
+            bindNavigation(binding.image, navItem)
+            binding.cta.setText(navItem.ctaLabel)
+            bindNavigation(binding.cta, navItem)
         }
         // PagerAdapter expects instantiateItem to attach the page itself, so it is inflated with
         // attach false and added here; destroyItem removes the same view.
@@ -76,16 +76,16 @@ class StageAdapter(context: Context,
 
     private fun createTextItem(group: ViewGroup, data: StageTeaserData): View {
         val binding = ItemStageBinding.inflate(inflater, group, false)
-        binding.itemTvHeadline.setFormattedText(data.headline)
-        binding.itemTvSubline.setFormattedText(data.subline)
+        binding.headline.setFormattedText(data.headline)
+        binding.subline.setFormattedText(data.subline)
         if (data.imageRes > 0) {
-            binding.itemIvImage.setImageResource(data.imageRes)
+            binding.image.setImageResource(data.imageRes)
         } else {
-            binding.itemIvImage.loadImage(glide, data.image)
+            binding.image.loadImage(glide, data.image)
         }
         data.navigation?.let { navItem ->
-            bindNavigation(binding.itemIvImage, navItem)
-            bindNavigation(binding.itemLlText, navItem)
+            bindNavigation(binding.image, navItem)
+            bindNavigation(binding.textLayout, navItem)
         }
         group.addView(binding.root)
         return binding.root

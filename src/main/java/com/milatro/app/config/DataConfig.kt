@@ -65,6 +65,9 @@ class DataConfig(private val configStore: ConfigStore) {
     val isReleaseNotesShown: Boolean
         get() = configStore.getBoolean("releaseNotes_show", false)
 
+    val showRestaurantSubline: Boolean
+        get() = configStore.getBoolean("showRestaurantSubline", false)
+
     val navigationItemsMap: Map<String, SimpleNavigationItem>
         get() {
             var navigationMap = navigationItemsCache

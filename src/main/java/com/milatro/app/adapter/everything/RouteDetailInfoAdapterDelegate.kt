@@ -104,37 +104,37 @@ fun createRouteDetailInfoAdapterDelegate(
                         }
                     }
 
-                    binding.icons.routeInfoIconsNightsIc.text = dataItem.nights.toString()
-                    binding.icons.routeInfoIconsNightsTv.text =
+                    binding.icons.nightsIcon.text = dataItem.nights.toString()
+                    binding.icons.nightsText.text =
                         context.getString(R.string.number_of_nights, dataItem.nights)
 
-                    binding.icons.routeInfoIconsShipIc.setImageResource(
+                    binding.icons.shipIcon.setImageResource(
                         ResourceUtil.getFrontalShipIconRes(
                             dataItem.searchId
                         )
                     )
-                    binding.icons.routeInfoIconsShipTv.text = dataItem.ship
+                    binding.icons.shipText.text = dataItem.ship
 
                     val rating: RouteRating? = dataItem.rating
                     // ratingCount is only 0 or 2 and works as a present/absent flag for the two
                     // rating views.
                     val ratingCount = if (rating == null) 0 else 2
                     if (rating != null) {
-                        binding.icons.routeInfoIconsRatingIc.setImageResource(
+                        binding.icons.ratingIcon.setImageResource(
                             ResourceUtil.getRatingIconRes(
                                 rating.value
                             )
                         )
-                        binding.icons.routeInfoIconsRatingTv.text =
+                        binding.icons.ratingText.text =
                             context.getString(
                                 R.string.module_routeinfo_rating,
                                 rating.value,
                                 rating.max
                             )
                     }
-                    binding.icons.routeInfoIconsRatingIc.visibility =
+                    binding.icons.ratingIcon.visibility =
                         if (ratingCount == 0) View.GONE else View.VISIBLE
-                    binding.icons.routeInfoIconsRatingTv.visibility =
+                    binding.icons.ratingText.visibility =
                         if (ratingCount == 0) View.GONE else View.VISIBLE
 
                     if (dataItem.tripCount > 0) {
@@ -170,8 +170,8 @@ fun createRouteDetailInfoAdapterDelegate(
                         binding.priceCabin.visibility = View.VISIBLE
                         binding.priceCabin.setCabinPriceLabel(
                             price = startingPrice,
-                            cabin = selectedTrip?.cabin ?: dataItem.startingPrice?.cabin,
-                            flight = false
+                            cabinClassLabel = selectedTrip?.cabin ?: dataItem.startingPrice?.cabin,
+                            splitLabel = false
                         )
                     }
 

@@ -98,7 +98,7 @@ public abstract class Hilt_HomeFragment extends NavigationFragment implements Ge
 	protected void inject() {
 		if (!injected) {
 			injected = true;
-			((HomeFragment_GeneratedInjector\) generatedComponent()).injectHomeFragment((HomeFragment) UnsafeCasts.unsafeCast(this));
+			((HomeFragment_GeneratedInjector) generatedComponent()).injectHomeFragment((HomeFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 

@@ -38,16 +38,16 @@ public class HeaderImageAdapterDelegate<T extends List<?>> extends
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder createHeaderViewHolder(@NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         return new ImageHeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.module_image_header,
                 parent, false));
     }
 
     @Override
-    public void bindHeader(@NonNull T items,
+    public void onBindViewHolder(@NonNull T items,
                            int position,
                            @NonNull RecyclerView.ViewHolder holder,
-                           @NonNull List payloads) {
+                           @NonNull List<Object> payloads) {
         ImageHeaderViewHolder imageHeaderViewHolder = (ImageHeaderViewHolder) holder;
 
         ImageHeaderViewHolder.getImageView(imageHeaderViewHolder).setImageResource(imageResId);

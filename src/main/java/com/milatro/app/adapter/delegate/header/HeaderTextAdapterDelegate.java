@@ -33,16 +33,16 @@ public class HeaderTextAdapterDelegate<T extends List<?>> extends HeaderFooterLi
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder createHeaderViewHolder(@NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         return new HeaderTextViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.module_text_header,
                 parent, false));
     }
 
     @Override
-    public void bindHeader(@NonNull T items,
+    public void onBindViewHolder(@NonNull T items,
                            int position,
                            @NonNull RecyclerView.ViewHolder holder,
-                           @NonNull List payloads) {
+                           @NonNull List<Object> payloads) {
         HeaderTextViewHolder headerTextViewHolder = (HeaderTextViewHolder) holder;
 
         // Both views are written on every bind, so a recycled holder never shows values from an

@@ -60,13 +60,13 @@ class CheckInAdapterDelegate(private val navigationClickListener: View.OnClickLi
             // A null or empty description is hidden, so it leaves no blank gap.
             descriptionTv.isVisible = !state.description.isNullOrEmpty()
 
-            manifestButton.bind(state.manifest, R.drawable.ll_manifest, R.drawable.bg_checkin_button_top)
-            paymentButton.bind(state.payment, R.drawable.ll_payment, R.drawable.bg_checkin_button_center)
+            manifestButton.setState(state.manifest, R.drawable.ll_manifest, R.drawable.bg_checkin_button_top)
+            paymentButton.setState(state.payment, R.drawable.ll_payment, R.drawable.bg_checkin_button_center)
             // Only the questionnaire button is hidden when its entry is null. The other three are
             // never hidden here.
             questionnaireButton.isVisible = state.questionnaire != null
-            questionnaireButton.bind(state.questionnaire, R.drawable.ll_questionnaire, R.drawable.bg_checkin_button_center)
-            onlineButton.bind(state.checkIn, R.drawable.ll_checkin, R.drawable.bg_checkin_button_bottom)
+            questionnaireButton.setState(state.questionnaire, R.drawable.ll_questionnaire, R.drawable.bg_checkin_button_center)
+            onlineButton.setState(state.checkIn, R.drawable.ll_checkin, R.drawable.bg_checkin_button_bottom)
         }
 
         fun bind(teaser: CheckInTeaser, initialState: CheckInState?) {

@@ -15,12 +15,12 @@ class HeaderBreakingNewsAdapterDelegate<T : List<Any>> : HeaderFooterListDelegat
     private lateinit var breakingNews: BreakingNews
     private lateinit var clickListener: (url: String) -> Unit
 
-    override fun createHeaderViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.header_breaking_news, parent, false)
         return HeaderBreakingNewsViewHolder(view, clickListener)
     }
 
-    override fun bindHeader(item: T, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(item: T, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         (holder as HeaderBreakingNewsViewHolder).bind(breakingNews)
     }
 

@@ -20,7 +20,7 @@ class SelectedTripView @JvmOverloads constructor(
         addView(composeView)
         composeView.setContent {
             TuiTheme {
-                val selectedCruise = ConfigSettings.sessionPrefs.value.cruise
+                val selectedCruise = ConfigSettings.getInstance().appSettings.selectedTrip
                 // With no selected cruise nothing is drawn, and the view stays empty.
                 if (selectedCruise != null) {
                     SelectedCruiseHeader(selectedCruise)
