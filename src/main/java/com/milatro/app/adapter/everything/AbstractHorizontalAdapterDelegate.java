@@ -105,18 +105,18 @@ public abstract class AbstractHorizontalAdapterDelegate extends BasicAdapterDele
         // it.
         LinearSnapHelper linearSnapHelper = new LinearSnapHelper();
         linearSnapHelper.attachToRecyclerView(list);
-        ViewCompat.D0(list, false);
+        ViewCompat.setNestedScrollingEnabled(list, false);
         // Declares that adapter content changes do not change the size of the RecyclerView itself.
         list.setHasFixedSize(true);
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        layoutManager.E1(true);
+        layoutManager.setItemPrefetchEnabled(true);
         list.setLayoutManager(layoutManager);
 
-        list.j(new RecyclerView.ItemDecoration() {
+        list.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                int position = parent.k0(view);
+                int position = parent.getChildAdapterPosition(view);
                 // Left spacing goes on every item when applyDrawableShadow is true and on none
                 // otherwise.
                 int spacingLeft = applyDrawableShadow ? spacing : 0;

@@ -52,7 +52,7 @@ class OnBoardAdapterDelegate extends AbstractHorizontalAdapterDelegate {
   }
 
   @Override
-  public void onBindViewHolder(@NonNull List<Teaser> items,
+  public void onBindItem(@NonNull List<Teaser> items,
                                int position,
                                @NonNull RecyclerView.ViewHolder holder) {
 

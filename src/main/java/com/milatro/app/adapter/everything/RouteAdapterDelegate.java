@@ -39,7 +39,7 @@ class RouteAdapterDelegate extends AbstractHorizontalAdapterDelegate {
   }
 
   @Override
-  public void onBindViewHolder(@NonNull List<Teaser> items,
+  public void onBindItem(@NonNull List<Teaser> items,
                                int position,
                                @NonNull RecyclerView.ViewHolder holder) {
 

@@ -81,7 +81,7 @@ class StageAdapterDelegate extends BasicAdapterDelegate<List<Teaser>> {
   }
 
   @Override
-  public void onBindViewHolder(@NonNull List<Teaser> items,
+  public void onBindItem(@NonNull List<Teaser> items,
                                int position,
                                @NonNull RecyclerView.ViewHolder holder) {
 

@@ -44,7 +44,7 @@ class TodayAdapterDelegate extends BasicAdapterDelegate<List<Teaser>> {
   }
 
   @Override
-  public void onBindViewHolder(@NonNull List<Teaser> items,
+  public void onBindItem(@NonNull List<Teaser> items,
                                int position,
                                @NonNull RecyclerView.ViewHolder holder) {
 

@@ -50,7 +50,7 @@ class VirtualTourAdapterDelegate extends BasicAdapterDelegate<List<Teaser>> {
   }
 
   @Override
-  public void onBindViewHolder(@NonNull List<Teaser> items,
+  public void onBindItem(@NonNull List<Teaser> items,
                                int position,
                                @NonNull RecyclerView.ViewHolder holder) {
 

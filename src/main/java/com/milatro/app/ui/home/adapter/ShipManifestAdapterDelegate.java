@@ -47,10 +47,10 @@ class ShipManifestAdapterDelegate extends BasicAdapterDelegate<List<Teaser>> {
 
         ShipManifestViewHolder vh = (ShipManifestViewHolder) holder;
 
-        // With analytics enabled, the URL is rebuilt through UriBuilderExtensions and written back
+        // With tracking denied, the URL is rebuilt through UriBuilderExtensions and written back
         // onto the teaser's own navigation item. The link bound below, and any later bind of the
         // same item, start from the changed URL.
-        if (TUICApplication.getAnalytics().isEnabled()) {
+        if (TUICApplication.getAnalytics().isPushEnabled()) {
             // getNavigation() must not be null here, because getUrl is called on it directly.
             Uri.Builder uriBuilder = Uri.parse(navigation.getUrl()).buildUpon();
             UriBuilderExtensions.appendTrackingFalse(uriBuilder);
