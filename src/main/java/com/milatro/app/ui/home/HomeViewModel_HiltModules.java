@@ -25,7 +25,7 @@ public final class HomeViewModel_HiltModules {
     /**
      * Always true, read through HomeViewModel_HiltModules_KeyModule_ProvideFactory.
      */
-    public static boolean provideKeyEnabled() {
+    public static boolean provideEnabled() {
       return true;
     }
   }

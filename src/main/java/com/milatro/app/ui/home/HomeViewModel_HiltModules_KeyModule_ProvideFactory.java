@@ -15,7 +15,7 @@ public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements
   }
 
   public static boolean provideInstance() {
-    return HomeViewModel_HiltModules.KeyModule.provideKeyEnabled();
+    return HomeViewModel_HiltModules.KeyModule.provideEnabled();
   }
 
   /**
