@@ -54,13 +54,13 @@ public class SelectionStringArrayAdapter extends ArrayAdapter<String> {
         if (iconResIds != null) {
             int iconResId = (int) iconResIds.get(position);
             // An id of zero or less clears the icon instead of loading a resource.
-            Drawable icon = iconResId > 0 ? AppCompatResources.b(getContext(), iconResId) : null;
+            Drawable icon = iconResId > 0 ? AppCompatResources.getDrawable(getContext(), iconResId) : null;
             textView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
         } else if (colorResIds != null) {
             // The first entry is drawn white
             int colorResId = position == 0 ? R.color.white : (int) colorResIds.get(position);
-            int color = ContextCompat.c(getContext(), colorResId);
-            Drawable circle = ResourceUtil.getTintedRegionCircle(color, getContext());
+            int color = ContextCompat.getColor(getContext(), colorResId);
+            Drawable circle = ResourceUtil.INSTANCE.getTintedRegionCircle(color, getContext());
             textView.setCompoundDrawablesWithIntrinsicBounds(circle, null, null, null);
         }
 

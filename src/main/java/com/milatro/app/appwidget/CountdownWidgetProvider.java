@@ -16,6 +16,8 @@ import com.milatro.app.TUICApplication;
 import com.milatro.app.data.Countdown;
 import com.milatro.app.session.AppComponents;
 import com.milatro.app.session.AppSession;
+import com.milatro.app.tracking.tracker2.Tracker2;
+import com.milatro.app.tracking.tracker2.Tracker2EventData;
 import com.milatro.app.util.CountdownProvider;
 import com.milatro.app.util.DurationUtils;
 import com.milatro.app.ui.myarea.MyAreaActivity;
@@ -148,7 +150,7 @@ public class CountdownWidgetProvider extends AppWidgetProvider {
         Context applicationContext = context.getApplicationContext();
         // Tracking only happens when the application context is TUICApplication.
         if (applicationContext instanceof TUICApplication) {
-            ((TUICApplication) applicationContext).getTracker().trackEvent("Widget einrichten_countdown");
+            TUICApplication.getAnalytics().getActiveTracker().trackEvent(new Tracker2EventData.Generic("Widget einrichten_countdown", Tracker2.Milestone.UNKNOWN));
         }
     }
 

@@ -14,6 +14,8 @@ import androidx.core.app.TaskStackBuilder;
 import com.eyet.meinschiff.R;
 import com.milatro.app.TUICApplication;
 import com.milatro.app.service.WebcamWidgetService;
+import com.milatro.app.tracking.tracker2.Tracker2;
+import com.milatro.app.tracking.tracker2.Tracker2EventData;
 import com.milatro.app.ui.webcams.WebcamsActivity;
 
 public class WebcamWidgetProvider extends AppWidgetProvider {
@@ -80,7 +82,7 @@ public class WebcamWidgetProvider extends AppWidgetProvider {
         // Analytics is only tracked when the application context is a TUICApplication; any other
         // context skips it without an error.
         if (app instanceof TUICApplication) {
-            ((TUICApplication) app).getAnalytics().trackEvent("Widget einrichten_webcam");
+            TUICApplication.getAnalytics().getActiveTracker().trackEvent(new Tracker2EventData.Generic("Widget einrichten_webcam", Tracker2.Milestone.UNKNOWN));
         }
     }
 

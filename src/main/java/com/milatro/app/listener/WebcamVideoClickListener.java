@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import com.eyet.meinschiff.R;
 import com.milatro.app.TUICApplication;
+import com.milatro.app.tracking.tracker2.Tracker2;
+import com.milatro.app.tracking.tracker2.Tracker2EventData;
 
 public class WebcamVideoClickListener implements View.OnClickListener
 {
@@ -41,7 +43,7 @@ public class WebcamVideoClickListener implements View.OnClickListener
         // "Webcamvideo_null".
         Context appContext = context.getApplicationContext();
         if (appContext instanceof TUICApplication)
-            ((TUICApplication) appContext).getTracker().trackEvent("Webcamvideo_" + analyticsLabel);
+            TUICApplication.getAnalytics().getActiveTracker().trackEvent(new Tracker2EventData.Generic("Webcamvideo_" + analyticsLabel, Tracker2.Milestone.UNKNOWN));
     }
 
     @Override

@@ -81,18 +81,18 @@ public class ConvertCruisePriceToPriceItemFunc1 implements Func1<Response<DOCrui
             .add(new CruisePriceService(store.getDate(), store.getName(), store.getDescription(),
                                         memberNames,
                                         TextUtil
-                                          .formatPriceWcDefault(context,
-                                                                store.getAmount() != null ? store.getAmount() :
-                                                                  BigDecimal.ZERO),
+                                          .formatPriceWc(context,
+                                                         store.getAmount() != null ? store.getAmount() :
+                                                           BigDecimal.ZERO),
                                         store.getMpis()));
         }
 
         // The total row always comes last, after every service row.
         cruisePriceItemsList
-          .add(new CruisePriceTotal(TextUtil.formatPriceWcDefault(context,
-                                                                  docruisePrice.getTravelPrice().getAmountTotal() != null ?
-                                                                  docruisePrice.getTravelPrice().getAmountTotal() :
-                                                                  BigDecimal.ZERO)));
+          .add(new CruisePriceTotal(TextUtil.formatPriceWc(context,
+                                                           docruisePrice.getTravelPrice().getAmountTotal() != null ?
+                                                           docruisePrice.getTravelPrice().getAmountTotal() :
+                                                           BigDecimal.ZERO)));
 
         cruisePrice = new CruisePrice(docruisePrice.getHeadline(), cruisePriceItemsList);
       }
