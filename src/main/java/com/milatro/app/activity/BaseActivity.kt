@@ -147,6 +147,12 @@ abstract class BaseActivity : AppCompatActivity(), NavigationFragment.TrackingHe
     override val isTrackingEnabled: Boolean
         get() = activeCount == 0
 
+    /**
+     * True while no activity of this hierarchy is started: onStart then loads the config, and
+     * onConfigReady follows once it is handled.
+     */
+    protected fun hasPendingSplash(): Boolean = isConfigRequired && activeCount == 0
+
     protected open fun openHome() {
         val i = Intent(this, HomeActivity::class.java)
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -6,6 +6,8 @@ import com.milatro.app.rest.MainService;
 import com.milatro.app.settings.AppSettings;
 import com.milatro.app.ui.home.menu.IMenuProvider;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -23,6 +25,37 @@ import de.obvovan.lib.rcm.RemoteConfigManager;
     "rawtypes"
 })
 public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
+  private final Provider<AppSettings> settingsProvider;
+
+  private final Provider<Config> configProvider;
+
+  private final Provider<DaoSession> daoSessionProvider;
+
+  private final Provider<MainService> mainServiceProvider;
+
+  private final Provider<IMenuProvider> menuProviderProvider;
+
+  private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
+
+  public BaseActivity_MembersInjector(Provider<AppSettings> settingsProvider, Provider<Config> configProvider, Provider<DaoSession> daoSessionProvider, Provider<MainService> mainServiceProvider, Provider<IMenuProvider> menuProviderProvider, Provider<RemoteConfigManager> remoteConfigManagerProvider) {
+    this.settingsProvider = settingsProvider;
+    this.configProvider = configProvider;
+    this.daoSessionProvider = daoSessionProvider;
+    this.mainServiceProvider = mainServiceProvider;
+    this.menuProviderProvider = menuProviderProvider;
+    this.remoteConfigManagerProvider = remoteConfigManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(BaseActivity instance) {
+    injectSettings(instance, settingsProvider.get());
+    injectConfig(instance, configProvider.get());
+    injectDaoSession(instance, daoSessionProvider.get());
+    injectMainService(instance, mainServiceProvider.get());
+    injectMenuProvider(instance, menuProviderProvider.get());
+    injectRemoteConfigManager(instance, remoteConfigManagerProvider.get());
+  }
+
   // Each setter only assigns, so a null argument is stored as given. No order between the setters
   // is required.
   public static void injectSettings(BaseActivity instance, AppSettings settings) {

@@ -45,14 +45,14 @@ public abstract class Hilt_SubActivity extends BaseActivity implements Generated
    */
   private void initSavedStateHandle() {
     if (getApplication() instanceof GeneratedComponentManager
-        && (savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder()).c()) {
+        && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -65,7 +65,7 @@ public abstract class Hilt_SubActivity extends BaseActivity implements Generated
    * Double-checked locking: the volatile field and the lock together ensure that only one manager
    * is created, even with concurrent callers.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -105,7 +105,7 @@ public abstract class Hilt_SubActivity extends BaseActivity implements Generated
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SubActivity_GeneratedInjector\) generatedComponent()).injectSubActivity((SubActivity) UnsafeCasts.unsafeCast(this));
+      ((SubActivity_GeneratedInjector) generatedComponent()).injectSubActivity((SubActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -65,6 +65,12 @@ class DataConfig(private val configStore: ConfigStore) {
     val isReleaseNotesShown: Boolean
         get() = configStore.getBoolean("releaseNotes_show", false)
 
+    /**
+     * True once a config with navigation groups has been stored.
+     */
+    val isLoaded: Boolean
+        get() = configStore.getString("navigation_groups", null) != null
+
     val navigationItemsMap: Map<String, SimpleNavigationItem>
         get() {
             var navigationMap = navigationItemsCache

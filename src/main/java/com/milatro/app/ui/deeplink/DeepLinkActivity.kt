@@ -30,32 +30,32 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
             // case: open the favorites in "my area"
             "favorites",
             "favourites" -> {
-                val item = config.navigation().itemsByType()[NavigationItem.Type.myarea]
+                val item = config.dataConfig.navigationItemsMap[NavigationItem.Type.myarea.name]
                 appNavigator.showMenuItem(item)
                 finish()
             }
 
             "club" -> {
-                val item = config.navigation().itemsByType()[NavigationItem.Type.club]
+                val item = config.dataConfig.navigationItemsMap[NavigationItem.Type.club.name]
                 appNavigator.showMenuItem(item)
                 finish()
             }
 
             "trips" -> {
-                val item = config.navigation().itemsByType()[NavigationItem.Type.trips]
+                val item = config.dataConfig.navigationItemsMap[NavigationItem.Type.trips.name]
                 appNavigator.showMenuItem(item)
                 finish()
             }
 
             "cruisesearch" -> {
-                val item = config.navigation().itemsByType()[NavigationItem.Type.search]
+                val item = config.dataConfig.navigationItemsMap[NavigationItem.Type.search.name]
                 appNavigator.showMenuItem(item)
                 finish()
             }
 
             "routes" -> {
                 val routesNavItem = NavigationItem.Type.search
-                val routesUrl = config.urls().routesUrl()
+                val routesUrl = config.urlConfig.routesUrl
                 showFragment(
                     null,
                     AppWebFragment::class.java,
@@ -71,7 +71,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
             "offer" -> {
                 val offerId = deepLinkUri?.getQueryParameter("id")
                 if (offerId != null) {
-                    val url = config.urls().offerUrl(offerId)
+                    val url = config.urlConfig.getRouteDetailUrl(offerId)
                     showFragment(
                         null,
                         RouteDetailFragment::class.java,
@@ -83,12 +83,12 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
             }
 
             "home" -> {
-                appNavigator.showHome()
+                appNavigator.openHome()
                 finish()
             }
 
             "blog" -> {
-                val url = deepLinkUri?.getQueryParameter("url") ?: config.urls().blogUrl()
+                val url = deepLinkUri?.getQueryParameter("url") ?: config.urlConfig.blogUrl
                 if (url != null) {
                     showFragment(null, WebViewFragment::class.java,
                         NavigationFragment.createArguments(null, NavigationItem.Type.webview, url, null))
@@ -99,7 +99,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
 
             "region" -> {
                 val regionsNavItem = NavigationItem.Type.regions
-                val url = config.urls().regionsUrl()
+                val url = config.urlConfig.regionsUrl
                 val filterId = deepLinkUri?.getQueryParameter("region")?.uppercase()
                 showFragment(null, RegionsFragment::class.java,
                     NavigationFragment.createArguments(null, regionsNavItem, url, filterId))
@@ -143,7 +143,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
     override fun showFragment(prefId: String?, fragmentClz: Class<*>?, params: Bundle?) {
         super.showFragment(prefId, fragmentClz, params)
         if (prefId == null) {
-            binding.toolbar.toolbarIvLogo.visibility = View.VISIBLE
+            binding.appBar.logoContainer.visibility = View.VISIBLE
         }
     }
 

@@ -55,7 +55,7 @@ public abstract class Hilt_HomeActivity extends HomeActivityBase implements Gene
 	    // Set before injecting, so a repeated call does nothing.
 	    if (!injected) {
 	        injected = true;
-	        ((HomeActivity_GeneratedInjector\) generatedComponent()).injectHomeActivity((HomeActivity) UnsafeCasts.unsafeCast(this));
+	        ((HomeActivity_GeneratedInjector) generatedComponent()).injectHomeActivity((HomeActivity) UnsafeCasts.unsafeCast(this));
 	    }
 	}
 

@@ -38,7 +38,7 @@ class HomeActivity : Hilt_HomeActivity(), OnLinkClickedListener {
         }
     }
 
-    override fun onLinkClicked(simpleNavigationItem: SimpleNavigationItem?, dismissType: String?) {
+    override fun onLinkClicked(simpleNavigationItem: SimpleNavigationItem, dismissType: String?) {
         NavigationUtils.navigateToItem(this, simpleNavigationItem, dismissType)
     }
 
@@ -55,7 +55,7 @@ class HomeActivity : Hilt_HomeActivity(), OnLinkClickedListener {
                     },
                     onMenuDismiss = {
                         val myAreaItem =
-                            config.navigation.items[NavigationItem.Type.myarea] as SimpleNavigationItem?
+                            config.dataConfig.navigationItemsMap[NavigationItem.Type.myarea.name]
                         myAreaItem?.let { appNavigator.showMenuItem(it) }
                     },
                 )
@@ -63,8 +63,8 @@ class HomeActivity : Hilt_HomeActivity(), OnLinkClickedListener {
         }
         // The flag is true only on a fresh start, not when the activity is recreated from saved
         // state.
-        menuViewModel.loadMenu(ConfigSettings.userSettings, savedInstanceState == null)
-        showPlayServicesErrorDialog(this)
+        menuViewModel.loadMenu(ConfigSettings.isLoggedIn(), savedInstanceState == null)
+        showPlayServicesErrorDialog()
 
         startPushServiceIfRequested()
 

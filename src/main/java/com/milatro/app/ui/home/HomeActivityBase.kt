@@ -78,7 +78,7 @@ abstract class HomeActivityBase : BaseActivity() {
     }
 
     private fun navigateToAccount() {
-        appNavigator.showMenuItem(config.navigation.items[NavigationItem.Type.account] as SimpleNavigationItem?)
+        appNavigator.showMenuItem(config.dataConfig.navigationItemsMap[NavigationItem.Type.account.name])
     }
 
     private fun onMenuStateChanged(state: State<MenuViewModel.MenuModel>) {
@@ -87,7 +87,7 @@ abstract class HomeActivityBase : BaseActivity() {
             return
         }
         val menu = state.data
-        if (!menu.isShowHome) {
+        if (!menu.showHome) {
             return
         }
         // This is the first home or dashboard_webview item in menu order, or null if there is
@@ -105,7 +105,7 @@ abstract class HomeActivityBase : BaseActivity() {
             }.onFailure { e ->
                 Timber.e(e, "Failed to get nav item from intent")
             }.getOrNull()?.let { item ->
-                checkLogoutUrl(item, accountProvider.isLoggedIn())
+                item.checkLogoutUrl(accountProvider.isLoggedIn())
             }
         }
         // Order of precedence: login request, then pending post-login action, then intent item,
@@ -115,14 +115,14 @@ abstract class HomeActivityBase : BaseActivity() {
             navigateToAccount()
             intent.removeExtra("EXTRA_START_LOGIN")
         } else {
-            if (accountProvider.isLoggedIn() && appSettings.pendingPostAction != null) {
+            if (accountProvider.isLoggedIn() && appSettings.postActionNavigationItem != null) {
                 // Run the action that was waiting for a login, then clear it
-                val postLoginAction = appSettings.pendingPostAction
+                val postLoginAction = appSettings.postActionNavigationItem
                 // The local copy allows the smart cast. Clearing it afterwards makes the action
                 // run only once.
                 if (postLoginAction != null) {
                     appNavigator.showMenuItem(postLoginAction.targetNavItem)
-                    appSettings.pendingPostAction = null
+                    appSettings.postActionNavigationItem = null
                 }
             } else {
                 if (navItem != null) {
@@ -131,8 +131,8 @@ abstract class HomeActivityBase : BaseActivity() {
                     if (firstOption != null) {
                         appNavigator.showMenuItem(
                             firstOption,
-                            addToBackStack = true,
-                            isHome = false,
+                            allowStateLoss = true,
+                            closeDrawer = false,
                         )
                     } else {
                         navigateToAccount()

@@ -61,7 +61,7 @@ public abstract class Hilt_ReleaseNotesDialogFragment extends DialogFragment
    * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
    * and the lock keeps creation to a single instance.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -111,7 +111,7 @@ public abstract class Hilt_ReleaseNotesDialogFragment extends DialogFragment
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

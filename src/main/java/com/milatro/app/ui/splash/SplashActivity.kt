@@ -172,7 +172,7 @@ class SplashActivity : Hilt_SplashActivity(), ReleaseNotesDialogFragment.OnFragm
 
     override fun handleConfigResult(
         isValidVersion: Boolean,
-        update: AppUpdate,
+        update: AppUpdate?,
     ) {
         // An invalid version shows the update dialog instead of evaluating the startup state,
         // which keeps the splash from advancing.

@@ -55,7 +55,7 @@ public abstract class Hilt_ConsentDialogFragment extends DialogFragment implemen
     return contextWrapper;
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets later calls skip the lock, and the inner
     // check stops two threads from each creating a manager.
     if (componentManager == null) {
@@ -95,13 +95,13 @@ public abstract class Hilt_ConsentDialogFragment extends DialogFragment implemen
     if (!injected) {
       // The flag is set before injecting, so a re-entrant call cannot inject twice.
       injected = true;
-      ((ConsentDialogFragment_GeneratedInjector\) generatedComponent()).injectConsentDialogFragment((ConsentDialogFragment) UnsafeCasts.unsafeCast(this));
+      ((ConsentDialogFragment_GeneratedInjector) generatedComponent()).injectConsentDialogFragment((ConsentDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
