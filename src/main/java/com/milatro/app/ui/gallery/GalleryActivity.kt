@@ -63,9 +63,9 @@ class GalleryActivity : Hilt_GalleryActivity(), PhotoViewAttacher.OnPhotoTapList
             searchId = intent.getStringExtra("com.milatro.app.SEARCH_ID")
             sharingEnabled = intent.getBooleanExtra("com.milatro.app.SHARING_ENABLED", false)
 
-            // Without a tracking name, one is built from the ship title looked up by searchId.
+            // Without a tracking name, one is built from the ship id looked up by searchId.
             trackingName = intent.getStringExtra("com.milatro.app.TRACKING_NAME")
-                ?: "Impressionen_Vollbild_" + fleetRepository.getShipTitle(searchId)
+                ?: "Impressionen_Vollbild_" + config.getShipIdBySearchId(searchId ?: "")
 
             val selectedPos = intent.getIntExtra("com.milatro.app.SELECTED_POS", 0)
             val svg = intent.getBooleanExtra("com.milatro.app.SVG", false)
@@ -154,8 +154,8 @@ class GalleryActivity : Hilt_GalleryActivity(), PhotoViewAttacher.OnPhotoTapList
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        // Sharing shows only if the intent enabled it and the settings don't block it.
-        if (sharingEnabled && !fleetRepository.settings.isSharingBlocked()) {
+        // Sharing shows only if the intent enabled it.
+        if (sharingEnabled) {
             menuInflater.inflate(R.menu.menu_share, menu)
         }
         return true
@@ -190,10 +190,10 @@ class GalleryActivity : Hilt_GalleryActivity(), PhotoViewAttacher.OnPhotoTapList
     }
 
     private fun shareImage() {
-        // If no ship matches searchId, the title is empty and the texts are still built.
-        val shipTitle = fleetRepository.fleetData.shipItems?.find {
+        // If no ship matches searchId, the ship id is empty and the texts are still built.
+        val shipTitle = config.dataConfig.shipList?.find {
             it.searchId == searchId
-        }?.name.orEmpty()
+        }?.shipId.orEmpty()
 
         Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"

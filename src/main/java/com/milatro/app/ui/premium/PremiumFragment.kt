@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.milatro.app.adapter.everything.EverythingAdapter
+import com.milatro.app.data.Teaser
 import com.milatro.app.listener.ScrollToTopExpansionListener
 import com.milatro.app.rest.MainService
 import com.milatro.app.ui.premium.model.DOPremium
@@ -32,7 +33,7 @@ class PremiumFragment : Hilt_PremiumFragment<DOPremium>() {
                 navigationClickListener = getNavigationClickListener(),
                 expansionListener = ScrollToTopExpansionListener(recyclerView, true),
                 accordionTitle = screenId
-            ).also { it.setHeader(HeaderVideoAdapterDelegate(glide, data.headline, data.subline, data.text, data.videoUrl)) }
+            ).also { it.setHeader(HeaderVideoAdapterDelegate<List<Teaser>>(glide, data.headline, data.subline, data.text, data.videoUrl)) }
             recyclerView.adapter = adapter
 
             if (screenId != null) {

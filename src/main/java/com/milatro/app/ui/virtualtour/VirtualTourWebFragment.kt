@@ -51,9 +51,9 @@ class VirtualTourWebFragment : Hilt_VirtualTourWebFragment() {
     ).also {
       // Replaces trackingPath with a name built from the ship id. A null screenId is looked up as
       // an empty string.
-      it.setTrackingPath("Virtueller Rundgang_${
+      it.trackingPath = "Virtueller Rundgang_${
         ConfigSettings.getInstance().config.getShipIdBySearchId(it.screenId ?: "")
-      }")
+      }"
     }
   }
 

@@ -35,7 +35,7 @@ class ContactAdapterDelegate extends BasicAdapterDelegate<List<Teaser>> {
         return items.get(position).getType() == TeaserType.contact;
     }
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new ContactViewHolder(getInflater().inflate(R.layout.module_contact, parent, false));
     }
     @Override

@@ -33,7 +33,7 @@ class FeedbackAdapterDelegate extends BasicAdapterDelegate<List<Teaser>> {
         return teaser instanceof FeedbackTeaser;
     }
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new FeedbackViewHolder(getInflater().inflate(R.layout.module_feedback, parent, false));
     }
     @Override

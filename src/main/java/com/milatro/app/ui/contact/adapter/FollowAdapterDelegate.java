@@ -33,7 +33,7 @@ class FollowAdapterDelegate extends BasicAdapterDelegate<List<Teaser>> {
         return teaser instanceof FollowTeaser;
     }
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new FollowViewHolder(getInflater().inflate(R.layout.module_follow, parent, false));
     }
     @Override
