@@ -900,7 +900,7 @@ public final class DaggerTUICApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(5).put(LazyClassKeyProvider.com_milatro_app_fragment_AppWebViewModel, AppWebViewModel_HiltModules.KeyModule.provideEnabled()).put(LazyClassKeyProvider.com_milatro_app_ui_contact_ContactScreenViewModel, ContactScreenViewModel_HiltModules.KeyModule.isEnabled()).put(LazyClassKeyProvider.com_milatro_app_debug_DebugScreenViewModel, DebugScreenViewModel_HiltModules.KeyModule.provideEnabled()).put(LazyClassKeyProvider.com_milatro_app_ui_home_HomeViewModel, HomeViewModel_HiltModules.KeyModule.provideEnabled()).put(LazyClassKeyProvider.com_milatro_app_ui_splash_SplashScreenViewModel, SplashScreenViewModel_HiltModules.KeyModule.provideEnabled()).build());
+      return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(5).put(LazyClassKeyProvider.com_milatro_app_fragment_AppWebViewModel, AppWebViewModel_HiltModules.KeyModule.provideEnabled()).put(LazyClassKeyProvider.com_milatro_app_ui_contact_ContactScreenViewModel, ContactScreenViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_milatro_app_debug_DebugScreenViewModel, DebugScreenViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_milatro_app_ui_home_HomeViewModel, HomeViewModel_HiltModules.KeyModule.provideEnabled()).put(LazyClassKeyProvider.com_milatro_app_ui_splash_SplashScreenViewModel, SplashScreenViewModel_HiltModules.KeyModule.provide()).build());
     }
 
     @Override
@@ -1513,7 +1513,7 @@ public final class DaggerTUICApplication_HiltComponents_SingletonC {
           case 17: // java.lang.Integer 
           // The value comes from the AppModule Kotlin object instance rather than a static factory
           // method, and it is returned as a boxed Integer.
-          return (T) AppModule.INSTANCE.providesVersionCode();
+          return (T) (Integer) AppModule.INSTANCE.getVersionCode();
 
           case 18: // com.milatro.app.service.WebcamRemoteViewsFactory 
           // Uses the singleton MainService (id 19), not one belonging to a service or activity

@@ -16,6 +16,29 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class TUICApplication_MembersInjector implements MembersInjector<TUICApplication> {
+  private final Provider<DaoSession> daoSessionProvider;
+  private final Provider<ConfigSettings> configSettingsProvider;
+  private final Provider<CrashLogger> crashLoggerProvider;
+  private final Provider<PushWrapper> pushWrapperProvider;
+  private final Provider<Analytics> analyticsProvider;
+
+  public TUICApplication_MembersInjector(Provider<DaoSession> daoSessionProvider, Provider<ConfigSettings> configSettingsProvider, Provider<CrashLogger> crashLoggerProvider, Provider<PushWrapper> pushWrapperProvider, Provider<Analytics> analyticsProvider) {
+    this.daoSessionProvider = daoSessionProvider;
+    this.configSettingsProvider = configSettingsProvider;
+    this.crashLoggerProvider = crashLoggerProvider;
+    this.pushWrapperProvider = pushWrapperProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public void injectMembers(TUICApplication instance) {
+    injectDaoSession(instance, daoSessionProvider);
+    injectConfigSettings(instance, configSettingsProvider.get());
+    injectCrashLogger(instance, crashLoggerProvider.get());
+    injectPushWrapper(instance, pushWrapperProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+  }
+
   public static void injectDaoSession(TUICApplication instance, Provider<DaoSession> daoSession) {
     instance.daoSession = daoSession;
   }

@@ -2,6 +2,8 @@ package com.milatro.app.rest.okhttp;
 
 import android.content.Context;
 
+import java.io.IOException;
+
 import com.milatro.app.util.NetworkUtils;
 
 import okhttp3.CacheControl;
@@ -15,7 +17,7 @@ public final class OfflineInterceptor implements Interceptor
   private Context context;
 
   @Override
-  public Response intercept(Interceptor.Chain chain) {
+  public Response intercept(Interceptor.Chain chain) throws IOException {
     Request request = chain.request();
     // When offline, FORCE_CACHE answers only from the cache, and a request with no cached copy
     // gets a 504.

@@ -6,10 +6,25 @@ import com.milatro.app.rest.MainService;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class ContactFragment_MembersInjector implements MembersInjector<ContactFragment> {
+  private final Provider<Config> configProvider;
+  private final Provider<MainService> serviceProvider;
+
+  public ContactFragment_MembersInjector(Provider<Config> configProvider, Provider<MainService> serviceProvider) {
+    this.configProvider = configProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
+  @Override
+  public void injectMembers(ContactFragment instance) {
+    injectConfig(instance, configProvider.get());
+    injectService(instance, serviceProvider.get());
+  }
+
   /**
    * Both methods assign the fields directly, so ContactFragment.config and mainService must stay
    * visible to this package.
