@@ -85,8 +85,8 @@ abstract class BaseActivity : AppCompatActivity(), NavigationFragment.TrackingHe
             // handled.
             configSubscriptions.clear()
             // refresh blocks, so it runs on the io scheduler. Results arrive on the main thread,
-            // where the dialogs are shown.
-            Single.fromCallable { remoteConfigManager.refresh("https://cruise.example/api/nativeapp/config/android_7.6") }
+            // where the dialogs are shown. A stored overwrite points the config at another server.
+            Single.fromCallable { remoteConfigManager.refresh(appSettings.configUrlOverwrite ?: "https://cruise.example/api/nativeapp/config/android_7.6") }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(

@@ -36,6 +36,7 @@ interface AppSettings {
     var releaseNotesShownVersionCode: Int
     var isDebugOnShipEnabled: Boolean
     var onShipURLOverwrite: String?
+    var configUrlOverwrite: String?
     var isNotificationChannelMuted: Boolean
     var latestVersionCode: Int
     var wasAppInstalledAsOlderVersion: Boolean

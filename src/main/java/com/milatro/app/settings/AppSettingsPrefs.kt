@@ -39,6 +39,7 @@ class AppSettingsPrefs(
     override var releaseNotesShownVersionCode by IntPrefDelegate("releaseNotesShownVersionCode", 0)
     override var isDebugOnShipEnabled by BooleanPrefDelegate("isDebugOnShipEnabled", false)
     override var onShipURLOverwrite by OptionalStringPrefDelegate("onShipURLOverwrite", null)
+    override var configUrlOverwrite by OptionalStringPrefDelegate("configUrlOverwrite", null)
 
     // Reads always go to the preferences; the backing field only keeps the last value set
     override var baseUrlConfig: TuiBaseUrlConfig = TuiBaseUrlConfig.UNKNOWN

@@ -1,0 +1,136 @@
+package com.milatro.app.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.Backend
+import com.milatro.app.TUICApplication
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start: runs the app as Android would, under Robolectric, with the servers' stand-in (stubs/backend) on this
+ * machine: TUICApplication from the manifest, then the launcher activity (or, given -Dlink=..., the activity that
+ * the manifest resolves for that link). After the app settles it prints what the screen shows (texts top to
+ * bottom), taps the texts given in -Dtap=A;B (printing the screen after each) and saves target/start/screen.png.
+ *     mvn -q test -Dtest=Start [-Dlink=meinschiff://...] [-Dtap=Text;Text]
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [PlayServicesStandIn::class], instrumentedPackages = ["com.google.android.gms.common"])
+class Start {
+    private val app = RuntimeEnvironment.getApplication() as TUICApplication
+    private lateinit var activity: Activity
+
+    @Test
+    fun start() {
+        val backend = Backend.start()
+        app.configSettings.appSettings.configUrlOverwrite = backend.configUrl()
+        val link = System.getProperty("link").orEmpty()
+        val intent = if (link.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        else Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+        open(intent)
+        settle()
+        show()
+        System.getProperty("tap").orEmpty().split(';').filter { it.isNotBlank() }.forEach {
+            println("-- tap \"$it\"")
+            check(tap(it)) { "nothing shows \"$it\"" }
+            settle()
+            show()
+        }
+        save(File("target/start/screen.png"))
+        backend.shutdown()
+    }
+
+    private fun open(intent: Intent) {
+        val info = app.packageManager.resolveActivity(intent, 0) ?: error("no activity for $intent")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(info.activityInfo.name) as Class<Activity>
+        activity = Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    // Runs the main looper and follows started activities until nothing changes for a while.
+    private fun settle() {
+        val main = shadowOf(Looper.getMainLooper())
+        var quiet = 0
+        while (quiet < 30) {
+            main.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null) {
+                open(next)
+                quiet = 0
+            } else if (main.isIdle) quiet++
+        }
+    }
+
+    private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun roots(): List<View> = listOfNotNull(activity.window.decorView, dialog()?.window?.decorView)
+
+    private fun show() {
+        println("== ${activity.javaClass.simpleName}" + (dialog()?.let { " + dialog" } ?: ""))
+        roots().forEach { root -> texts(root).forEach { println("  $it") } }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode)
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun tap(text: String): Boolean = roots().reversed().any { tap(it, text) }
+
+    private fun tap(view: View, text: String): Boolean = when {
+        !view.isShown -> false
+        view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode)
+            .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            ?.let { node -> generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) } }
+            ?.action?.invoke() ?: false
+        view is TextView && view.text.toString() == text -> generateSequence(view as View) { it.parent as? View }
+            .first { it.hasOnClickListeners() || it.parent !is View }.performClick()
+        view is ViewGroup -> (0 until view.childCount).any { tap(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    private fun save(file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        dialog()?.window?.decorView?.let { top ->
+            canvas.drawColor(Color.argb(96, 0, 0, 0))
+            canvas.translate((root.width - top.width) / 2f, (root.height - top.height) / 2f)
+            top.draw(canvas)
+        }
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screen saved to $file")
+    }
+}
