@@ -2,6 +2,7 @@ package com.milatro.app.start
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -34,11 +35,12 @@ import java.time.Duration
  * machine: TUICApplication from the manifest, then the launcher activity (or, given -Dlink=..., the activity that
  * the manifest resolves for that link). After the app settles it prints what the screen shows (texts top to
  * bottom), taps the texts given in -Dtap=A;B (printing the screen after each) and saves target/start/screen.png.
+ * The system's permission dialog is answered as a user who allows.
  *     mvn -q test -Dtest=Start [-Dlink=meinschiff://...] [-Dtap=Text;Text]
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [PlayServicesStandIn::class], instrumentedPackages = ["com.google.android.gms.common"])
+@Config(qualifiers = "de", shadows = [PlayServicesStandIn::class], instrumentedPackages = ["com.google.android.gms.common"])
 class Start {
     private val app = RuntimeEnvironment.getApplication() as TUICApplication
     private lateinit var activity: Activity
@@ -78,11 +80,23 @@ class Start {
             main.idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
             val next = shadowOf(app).nextStartedActivity
-            if (next != null) {
+            if (next?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
+                grant()
+                quiet = 0
+            } else if (next != null) {
                 open(next)
                 quiet = 0
             } else if (main.isIdle) quiet++
         }
+    }
+
+    // The system's permission dialog: the user allows.
+    private fun grant() {
+        val request = shadowOf(activity).lastRequestedPermission
+        println("-- the system asks for ${request.requestedPermissions.joinToString()}: allowed")
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
     }
 
     private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
@@ -97,6 +111,7 @@ class Start {
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode)
+            .filter { it.boundsInWindow.right > 0f && it.boundsInWindow.left < view.width } // a closed drawer lies left of it
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

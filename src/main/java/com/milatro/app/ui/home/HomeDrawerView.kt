@@ -65,7 +65,7 @@ fun HomeDrawerView(
             drawerGesturesEnabled = drawerState.isOpen,
             drawerBackgroundColor = MaterialTheme.colors.surface,
             backgroundColor = MaterialTheme.colors.background,
-            content = {}
+            content = HomeDrawerView()
         )
     }
     // Active only while the drawer is open, so back closes the drawer before other back handlers

@@ -268,8 +268,7 @@ class SplashActivity : Hilt_SplashActivity(), ReleaseNotesDialogFragment.OnFragm
     }
 
     private fun hideSplashHeader() {
-        val appBinding = SplashBinding.bind(window.decorView.rootView)
-        appBinding.splashHeader.visibility = View.GONE
+        binding.splashHeader.visibility = View.GONE
     }
 
     private fun shouldShowReleaseNotes(
