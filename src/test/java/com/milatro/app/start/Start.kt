@@ -111,8 +111,9 @@ class Start {
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode)
-            .filter { it.boundsInWindow.right > 0f && it.boundsInWindow.left < view.width } // a closed drawer lies left of it
-            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+            .filter { it.layoutInfo.isPlaced } // a closed drawer's items are not
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text } +
+            (view as ViewGroup).let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
