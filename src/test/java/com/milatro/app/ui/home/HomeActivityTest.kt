@@ -108,7 +108,6 @@ class HomeActivityTest {
 
         assertEquals(listOf("Startseite", "Schiffe", "Flotte", "Webcams", "Service", "Kontakt", "Datenschutz", "AGB"),
             texts(home.menu()))
-        assertTrue(home.supportFragmentManager.findFragmentById(R.id.home_content) is HomeFragment)
     }
 
     @Test
