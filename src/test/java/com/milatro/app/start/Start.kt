@@ -8,6 +8,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -34,9 +36,9 @@ import java.time.Duration
  * The start: runs the app as Android would, under Robolectric, with the servers' stand-in (stubs/backend) on this
  * machine: TUICApplication from the manifest, then the launcher activity (or, given -Dlink=..., the activity that
  * the manifest resolves for that link). After the app settles it prints what the screen shows (texts top to
- * bottom), taps the texts given in -Dtap=A;B (printing the screen after each) and saves target/start/screen.png.
+ * bottom), taps the texts (or @x,y points) given in -Dtap=A;B (printing the screen after each) and saves target/start/screen.png.
  * The system's permission dialog is answered as a user who allows.
- *     mvn -q test -Dtest=Start [-Dlink=meinschiff://...] [-Dtap=Text;Text]
+ *     mvn -q test -Dtest=Start [-Dlink=meinschiff://...] [-Dtap=Text;@x,y]
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -111,7 +113,7 @@ class Start {
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode)
-            .filter { it.layoutInfo.isPlaced } // a closed drawer's items are not
+            .filter { it.layoutInfo.isPlaced } // a drawer not yet opened has its items unplaced
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text } +
             (view as ViewGroup).let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
@@ -121,7 +123,17 @@ class Start {
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
-    private fun tap(text: String): Boolean = roots().reversed().any { tap(it, text) }
+    // "@x,y" taps that point of the screen (e.g. the drawer's menu icon, which has no text).
+    private fun tap(text: String): Boolean {
+        if (!text.startsWith("@")) return roots().reversed().any { tap(it, text) }
+        val (x, y) = text.drop(1).split(',').map { it.trim().toFloat() }
+        val root = dialog()?.window?.decorView ?: activity.window.decorView
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, y, 0))
+        }
+        return true
+    }
 
     private fun tap(view: View, text: String): Boolean = when {
         !view.isShown -> false
