@@ -11,15 +11,12 @@ import com.milatro.app.data.navigation.NavigationItem
 import com.milatro.app.data.navigation.SimpleNavigationItem
 import com.milatro.app.di.AppModule
 import com.milatro.app.start.PlayServicesStandIn
+import com.milatro.app.start.configWith
 import com.milatro.app.ui.home.menu.MenuViewModel
 import com.milatro.app.ui.login.utils.State
 import com.milatro.app.ui.splash.SplashActivity
 import com.milatro.app.ui.webcams.WebcamsFragment
 import com.milatro.app.util.NavigationUtils
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -93,14 +89,6 @@ class HomeActivityTest {
         .flatMap { if (it is MenuViewModel.GroupMenuItem) it.subItems else listOf(it) }
         .filterIsInstance<MenuViewModel.SimpleMenuItem>().single { it.text == name }.navItem!!
 
-    private fun configWith(change: (String) -> String): String {
-        val body = change(File("stubs/backend/data/api/nativeapp/config/android_7.6.json").readText())
-        val server = MockWebServer()
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(body)
-        }
-        return server.url("/config").toString()
-    }
 
     @Test
     fun theMenuListsTheConfigsItemsForAGuestOnShore() {

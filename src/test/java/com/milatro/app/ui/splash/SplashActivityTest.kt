@@ -11,12 +11,9 @@ import com.eyet.meinschiff.R
 import com.milatro.app.TUICApplication
 import com.milatro.app.di.AppModule
 import com.milatro.app.start.PlayServicesStandIn
+import com.milatro.app.start.configWith
 import com.milatro.app.ui.home.HomeActivity
 import com.milatro.app.ui.home.consent.ConsentDialogFragment
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,7 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,14 +71,6 @@ class SplashActivityTest {
 
     private fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    private fun configWith(change: (String) -> String): String {
-        val body = change(File("stubs/backend/data/api/nativeapp/config/android_7.6.json").readText())
-        val server = MockWebServer()
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(body)
-        }
-        return server.url("/config").toString()
-    }
 
     @Test
     fun firstLaunchGoesThroughConsentAndReleaseNotesToHome() {
