@@ -57,10 +57,10 @@ public final class GsonConfig
 
     static
     {
-        // Teasers are polymorphic, and the JSON "type" property selects the subclass. An
-        // unregistered label makes deserialization throw JsonParseException, so every new teaser
-        // class needs a line here.
-        RuntimeTypeAdapterFactory<Teaser> teaserFactory = RuntimeTypeAdapterFactory.of(Teaser.class, "type");
+        // Teasers are polymorphic, and the JSON "type" property selects the subclass; it stays in the
+        // object, since delegates match teasers by their type. An unregistered label makes
+        // deserialization throw JsonParseException, so every new teaser class needs a line here.
+        RuntimeTypeAdapterFactory<Teaser> teaserFactory = RuntimeTypeAdapterFactory.of(Teaser.class, "type", true);
         // Labels come from TeaserType constant names, so renaming a constant changes the expected
         // JSON value. Registering a label or class twice throws IllegalArgumentException while the
         // class loads.
@@ -96,6 +96,7 @@ public final class GsonConfig
         teaserFactory.registerSubtype(OutboundTeaser.class, TeaserType.outboundteaser.name());
         teaserFactory.registerSubtype(GuestFeedbackTeaser.class, TeaserType.guestfeedbackteaser.name());
         teaserFactory.registerSubtype(MultiNavigationLoginTeaser.class, TeaserType.multinavigationloginteaser.name());
+        teaserFactory.registerSubtype(Teaser.class, TeaserType.virtualtour.name());
 
         // The date format covers java.util.Date only; the threeten types use the adapters below.
         // registerTypeAdapter matches the exact declared type and not its subclasses.
