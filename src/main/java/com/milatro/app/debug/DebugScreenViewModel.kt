@@ -47,12 +47,13 @@ class DebugScreenViewModel
             return items.contains(config)
         }
 
-        // Only configs whose base URL is part of the configured endpoint are offered
+        // Only configs whose base URL is part of the configured endpoint (the config URL set in the
+        // settings, else the build's) are offered
         override val items: List<TuiBaseUrlConfig>
             get() =
                 TuiBaseUrlConfig.entries.mapNotNull {
                     // Recomputed on every access and keeps the declaration order of entries.
-                    if ("https://travel-portal.example/api/nativeapp/config/android_7.6".contains(it.baseUrl) &&
+                    if ((appSettings.configUrlOverwrite ?: "https://travel-portal.example/api/nativeapp/config/android_7.6").contains(it.baseUrl) &&
                         it != TuiBaseUrlConfig.UNKNOWN
                     ) {
                         it
