@@ -43,6 +43,9 @@ class UrlConfig(private val configStore: ConfigStore) {
     val webcamsWidgetUrl: String?
         get() = getConfigValue("webcamsWidgetUrl")
 
+    val scannerDataUrl: String?
+        get() = getConfigValue("scannerDataUrl")
+
     /**
      * Every "%ID%" is replaced: a template ending in "/route/%ID%" with id "42" ends in
      * "/route/42".

@@ -14,12 +14,16 @@ import com.milatro.app.ui.premium.model.DOPremium
 import com.milatro.app.ui.virtualtour.model.DOVirtualTour
 import com.milatro.app.ui.webcams.model.DOWebcams
 import com.milatro.app.ui.webcams.model.DOWebcamsWidget
+import scanner.vuforia.core.model.TrackablesData
 
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET
+import retrofit2.http.Streaming
 import retrofit2.http.Url
 
 import rx.Observable
+import rx.Single
 
 interface MainService {
 
@@ -77,4 +81,14 @@ interface MainService {
 
     @GET
     fun fetchVirtualTour(@Url url: String?): Observable<Response<DOVirtualTour>>
+
+    @GET
+    fun getScanCatalogTrackables(@Url url: String?): Single<TrackablesData>
+
+    /**
+     * Streams the body, so a large file is written as it arrives instead of held in memory.
+     */
+    @Streaming
+    @GET
+    fun downloadFile(@Url url: String?): Single<ResponseBody>
 }

@@ -1,9 +1,9 @@
 package com.milatro.app.ui.scancatalog;
 
-import com.milatro.app.config.AppSession;
+import com.milatro.app.config.Config;
 import com.milatro.app.mvp.base.BaseView;
 import com.milatro.app.rest.gson.GsonConfig;
-import com.milatro.app.service.MainService;
+import com.milatro.app.rest.MainService;
 import com.milatro.app.util.FileUtil;
 
 import scanner.vuforia.core.model.TrackablesData;
@@ -14,6 +14,7 @@ import okio.BufferedSource;
 import okio.Okio;
 
 import rx.Single;
+import rx.lang.kotlin.SubscribersKt;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -24,6 +25,8 @@ import java.io.IOException;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
+
+import timber.log.Timber;
 
 /**
  * Loads scan catalog trackables and keeps the downloaded database and XML files in filesDir. They
@@ -38,7 +41,7 @@ public final class ScanCatalogPresenter {
   private Subscription subscription;
   private final MainService mainService;
   private final VuforiaPrefs vuforiaPrefs;
-  private final AppSession config;
+  private final Config config;
 
   public static final class FileException extends Exception {
     public FileException(String path) {
@@ -53,7 +56,7 @@ public final class ScanCatalogPresenter {
     }
   }
 
-  public ScanCatalogPresenter(AppSession config, MainService mainService, VuforiaPrefs vuforiaPrefs) {
+  public ScanCatalogPresenter(Config config, MainService mainService, VuforiaPrefs vuforiaPrefs) {
     this.config = config;
     this.mainService = mainService;
     this.vuforiaPrefs = vuforiaPrefs;
@@ -81,13 +84,12 @@ public final class ScanCatalogPresenter {
     String xmlPath = vuforiaPrefs.getXmlPath();
     if (settings != null && xmlPath != null) {
       if (view != null) {
-        TrackablesData trackables = GsonConfig.GSON.fromJson(settings, TrackablesData.class);
+        TrackablesData trackables = GsonConfig.gson.fromJson(settings, TrackablesData.class);
         view.showTrackables(xmlPath, trackables);
       }
     } else {
       if (view != null) {
-        // Kotlin default-argument call: mask 1 leaves the first parameter at its default.
-        BaseView.DefaultImpls.showErrorMessage$default(view, null, 1, null);
+        view.showErrorMessage(null);
       }
     }
   }
@@ -112,7 +114,7 @@ public final class ScanCatalogPresenter {
               String version = vuforiaPrefs.getVersion();
               Float storedVersion = version != null ?
                   StringsKt.toFloatOrNull(version) : null;
-              String dataAsJson = GsonConfig.GSON.toJson(trackables);
+              String dataAsJson = GsonConfig.gson.toJson(trackables);
               // download only when nothing is stored yet or a newer database version is available
               if (storedVersion == null ||
                   (newVersion != null && newVersion > storedVersion)) {
@@ -135,7 +137,7 @@ public final class ScanCatalogPresenter {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
     // Kept so detachView or the next load can unsubscribe.
-    subscription = j.n.a.b_2.c(trackablesSingle,
+    subscription = SubscribersKt.subscribeBy(trackablesSingle,
         result -> {
           String filePath = result.component1();
           TrackablesData trackables = result.component2();
@@ -145,13 +147,13 @@ public final class ScanCatalogPresenter {
             }
           } else {
             if (view != null) {
-              BaseView.DefaultImpls.showErrorMessage$default(view, null, 1, null);
+              view.showErrorMessage(null);
             }
           }
           return Unit.INSTANCE;
         },
         t -> {
-          k.a.a.f(t, "error loading trackables data for scan catalog");
+          Timber.e(t, "error loading trackables data for scan catalog");
           if (view != null) {
             view.showError(t);
           }
