@@ -3,7 +3,7 @@ package com.milatro.app.ui.scancatalog
 import android.os.Looper
 import backend.Backend
 import com.milatro.app.TUICApplication
-import com.milatro.app.config.ConfigSettings
+import com.milatro.app.config.Config
 import com.milatro.app.di.AppModule
 import com.milatro.app.di.RestModule
 import com.milatro.app.rest.okhttp.OnShipInterceptor
@@ -40,9 +40,11 @@ class ScanCatalogPresenterTest {
 
     private fun presenter(): ScanCatalogPresenter {
         val shipInterceptor = OnShipInterceptor(settings)
-        RestModule.provideRemoteConfigManager(app, AppModule.provideConfigStore(app), shipInterceptor).refresh(backend.configUrl())
+        // The config loaded into this application's store (ConfigSettings' singleton outlives it).
+        val configStore = AppModule.provideConfigStore(app)
+        RestModule.provideRemoteConfigManager(app, configStore, shipInterceptor).refresh(backend.configUrl())
         val mainService = RestModule.provideMainService(app, RestModule.provideHttpCache(app), shipInterceptor)
-        return ScanCatalogPresenter(ConfigSettings.getInstance().config, mainService, prefs).also { it.attachView(view) }
+        return ScanCatalogPresenter(Config(configStore), mainService, prefs).also { it.attachView(view) }
     }
 
     private fun settle(until: () -> Boolean) {
