@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.core.view.isVisible
@@ -83,6 +84,7 @@ class AppWebFragment : Hilt_AppWebFragment(), NavScreen {
                 // The countdown runs while a page loads; it ends when the page has finished.
                 if (isLoading) viewModel.startTimer() else viewModel.stopTimer()
                 viewModel.updateShowToolbar(url)
+                showToolbar(viewModel.state.value.showToolbar)
             },
             tracking = screenNavigationAndTracking,
             preventExternalBrowserLaunchHosts = config.preventExternalBrowserLaunchHosts,
@@ -114,6 +116,11 @@ class AppWebFragment : Hilt_AppWebFragment(), NavScreen {
         }
 
         webView.loadUrl(screenNavigationAndTracking.trackingPath.orEmpty(), authWebHeaders.getHeaders())
+    }
+
+    // The host's action bar is hidden on the app's own hosts, whose pages bring their own header.
+    private fun showToolbar(show: Boolean) {
+        (activity as? AppCompatActivity)?.supportActionBar?.apply { if (show) show() else hide() }
     }
 
     override fun onPause() {

@@ -12,6 +12,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -117,6 +118,7 @@ class Start {
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text } +
             (view as ViewGroup).let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is WebView -> listOfNotNull(shadowOf(view).lastLoadedUrl?.let { "[web page $it]" }) // the page itself is the host's
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
