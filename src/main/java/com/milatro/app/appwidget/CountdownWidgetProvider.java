@@ -46,7 +46,7 @@ public class CountdownWidgetProvider extends AppWidgetProvider {
         taskStackBuilder.addParentStack(MyAreaActivity.class);
         taskStackBuilder.addNextIntent(intent);
 
-        return taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        return taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**

@@ -16,7 +16,8 @@ import com.milatro.app.ui.home.HomeActivity;
 
 import java.util.Map;
 
-import k.a.a;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Shows incoming push messages as a notification and registers refreshed push tokens. Data
@@ -33,7 +34,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
                 this,
                 0,
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
 
         // Fires NotificationDismissReceiver when the user swipes the notification away.
@@ -41,7 +42,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
         PendingIntent deleteIntent = PendingIntent.getBroadcast(this,
                 0,
                 dismissIntent,
-                0);
+                PendingIntent.FLAG_IMMUTABLE);
 
         Notification notification = new NotificationCompat.Builder(
                 this,
@@ -64,13 +65,13 @@ public class CloudMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Map<String, String> data = remoteMessage.getData();
         if (data != null && !data.isEmpty()) {
-            a.g("data-message received, payload: %s", data);
+            Timber.d("data-message received, payload: %s", data);
 
             String message = data.get("body");
             // A data message needs a non-empty "body" and a "custom_data" key, or it is logged and
             // dropped. Its title is always the app name.
             if (TextUtils.isEmpty(message) || !data.containsKey("custom_data")) {
-                a.l("data-message unknown");
+                Timber.w("data-message unknown");
                 return;
             }
 
@@ -78,7 +79,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
 
         } else if (remoteMessage.getNotification() != null) {
             RemoteMessage.Notification notification = remoteMessage.getNotification();
-            a.g(
+            Timber.d(
                     "notification-message received, content: %s",
                     notification.getBody()
             );
@@ -89,13 +90,13 @@ public class CloudMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         super.onNewToken(token);
-        a.a("refreshed token: %s", token);
+        Timber.d("refreshed token: %s", token);
         // The login state at the moment of refresh decides between anonymous and user
         // registration.
         if (!AppComponents.getInstance().getUserComponent().isLoggedIn()) {
-            PushTokenRegistrar.registerAnonymousToken(this, j.q.a.c(), token);
+            PushTokenRegistrar.registerAnonymousToken(this, Schedulers.computation(), token);
         } else {
-            PushTokenRegistrar.registerUserToken(this, j.q.a.c(), token);
+            PushTokenRegistrar.registerUserToken(this, Schedulers.computation(), token);
         }
     }
 }

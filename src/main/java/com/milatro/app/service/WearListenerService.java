@@ -82,7 +82,7 @@ public class WearListenerService extends WearableListenerService {
                 stackBuilder.addNextIntent(startIntent);
                 PendingIntent pendingIntent = stackBuilder.getPendingIntent(
                         0,
-                        PendingIntent.FLAG_UPDATE_CURRENT
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                 );
                 try {
                     // Starts the whole stack at once; a cancelled intent is only logged.

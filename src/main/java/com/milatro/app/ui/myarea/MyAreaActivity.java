@@ -7,11 +7,15 @@ import android.view.WindowManager;
 import com.eyet.meinschiff.R;
 import com.milatro.app.activity.SubActivity;
 import com.milatro.app.appwidget.CountdownWidgetProvider;
+import com.milatro.app.session.AppComponents;
+import com.milatro.app.session.AppSession;
 import com.milatro.app.ui.splash.SplashActivity;
 
 public class MyAreaActivity extends SubActivity {
+	private final AppSession dataManager = AppComponents.getInstance().getSession();
+
 	@Override
-	protected void initContent() {
+	protected void loadFragmentFromIntent() {
 		final Intent intent = getIntent();
 		// When the intent asks for a widget refresh and no booking is found, the widgets are
 		// refreshed and the app restarts at the splash screen in a new, cleared task. This screen

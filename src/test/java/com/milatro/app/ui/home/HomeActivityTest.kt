@@ -94,7 +94,8 @@ class HomeActivityTest {
     fun theMenuListsTheConfigsItemsForAGuestOnShore() {
         val home = launchHome(backend.configUrl())
 
-        assertEquals(listOf("Startseite", "Schiffe", "Flotte", "Webcams", "Service", "Kontakt", "Datenschutz", "AGB"),
+        assertEquals(listOf("Startseite", "Schiffe", "Flotte", "Webcams", "Service", "Kontakt", "Datenschutz", "AGB",
+            "Meine Reise", "Meine Reisen", "Kreuzfahrt finden", "Club", "Merkliste"),
             texts(home.menu()))
     }
 
@@ -130,7 +131,8 @@ class HomeActivityTest {
                 "\"name\": \"Service\", \"requiresAccountLogin\": true, \"loginteaser\": {\"type\": \"multinavigationloginteaser\", \"headline\": \"Jetzt anmelden\"},")
         }
         val guest = launchHome(url)
-        assertEquals(listOf("Startseite", "Schiffe", "Flotte", "Webcams", "Jetzt anmelden"), texts(guest.menu()))
+        assertEquals(listOf("Startseite", "Schiffe", "Flotte", "Webcams", "Jetzt anmelden",
+            "Meine Reise", "Meine Reisen", "Kreuzfahrt finden", "Club", "Merkliste"), texts(guest.menu()))
 
         // Signing in, then the app comes back to the front with a new home.
         guest.accountProvider.updateSession("hash")
@@ -138,7 +140,8 @@ class HomeActivityTest {
         home = Robolectric.buildActivity(HomeActivity::class.java).setup()
         settle { null }
 
-        assertEquals(listOf("Startseite", "Schiffe", "Flotte", "Webcams", "Service", "Kontakt", "Datenschutz", "AGB"),
+        assertEquals(listOf("Startseite", "Schiffe", "Flotte", "Webcams", "Service", "Kontakt", "Datenschutz", "AGB",
+            "Meine Reise", "Meine Reisen", "Kreuzfahrt finden", "Club", "Merkliste"),
             texts(home.get().menu()))
     }
 }
