@@ -2,6 +2,14 @@ package com.milatro.app.rest.gson;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import com.google.gson.typeadapters.RuntimeTypeAdapterFactory;
 import com.milatro.app.data.DOShipCruiseInfo;
 import com.milatro.app.data.EmergencyTeaser;
@@ -100,7 +108,7 @@ public final class GsonConfig
         // The date format covers java.util.Date only; the threeten types use the adapters below.
         // registerTypeAdapter matches the exact declared type and not its subclasses.
         gson = new GsonBuilder().setDateFormat("dd.MM.yyyy")
-                .registerTypeAdapterFactory(teaserFactory)
+                .registerTypeAdapterFactory(new PlainTeaserFallback(teaserFactory))
                 .registerTypeAdapter(DOShipCruiseInfo.class, new ShipCruiseInfoDeserializer())
                 .registerTypeAdapter(CoreInfoDate.class, new CoreInfoDate.SerializerAndDeserializer())
                 .registerTypeAdapter(LocalDate.class, new LocalDateDeserializer())
@@ -109,5 +117,63 @@ public final class GsonConfig
                 .registerTypeAdapter(NavigationItem.Type.class, new NavigationItemTypeAdapter())
                 .registerTypeAdapter(Event.class, new EventDeserializer())
                 .create();
+    }
+
+    /**
+     * Teasers without a class of their own (a webcam, a region info) carry their type label but no
+     * registered subtype: they are read as a plain Teaser, "type" included, where the runtime type
+     * factory would throw. Registered labels go through that factory as before.
+     */
+    private static final class PlainTeaserFallback implements TypeAdapterFactory
+    {
+        private final RuntimeTypeAdapterFactory<Teaser> subtypes;
+
+        PlainTeaserFallback(RuntimeTypeAdapterFactory<Teaser> subtypes)
+        {
+            this.subtypes = subtypes;
+        }
+
+        @Override
+        public <R> TypeAdapter<R> create(Gson gson, TypeToken<R> type)
+        {
+            if (type.getRawType() != Teaser.class)
+            {
+                return null;
+            }
+            final TypeAdapter<R> registered = subtypes.create(gson, type);
+            final TypeAdapter<R> plain = gson.getDelegateAdapter(this, type);
+            return new TypeAdapter<R>()
+            {
+                @Override
+                public void write(JsonWriter out, R value) throws java.io.IOException
+                {
+                    registered.write(out, value);
+                }
+
+                @Override
+                public R read(JsonReader in) throws java.io.IOException
+                {
+                    JsonElement element = JsonParser.parseReader(in);
+                    if (element.isJsonNull())
+                    {
+                        return null;
+                    }
+                    try
+                    {
+                        // A copy, because the factory takes the "type" member out of what it reads.
+                        return registered.fromJsonTree(element.deepCopy());
+                    }
+                    catch (JsonParseException e)
+                    {
+                        // The factory's message for a label it has no subtype for.
+                        if (e.getMessage() == null || !e.getMessage().contains("did you forget to register a subtype"))
+                        {
+                            throw e;
+                        }
+                        return plain.fromJsonTree(element);
+                    }
+                }
+            };
+        }
     }
 }
