@@ -1,0 +1,106 @@
+package com.milatro.app.start
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import backend.Backend
+import com.eyet.meinschiff.R
+import com.milatro.app.TUICApplication
+import com.milatro.app.di.AppModule
+import com.milatro.app.ui.home.HomeActivity
+import com.milatro.app.ui.home.menu.MenuViewModel
+import com.milatro.app.ui.login.utils.State
+import com.milatro.app.ui.splash.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/**
+ * Home, launched past consent and release notes against [configUrl] (the backend's config unless given), for the
+ * screen tests: [open] chooses a menu item as the drawer does, [texts] gives the shown texts. [close] in @After.
+ */
+class HomeScreens(val backend: Backend = Backend.start(), configUrl: String = backend.configUrl()) {
+    val app = RuntimeEnvironment.getApplication() as TUICApplication
+    val home: ActivityController<HomeActivity>
+
+    init {
+        val settings = AppModule.provideAppSettings(AppModule.provideSharedPreferences(app))
+        settings.configUrlOverwrite = configUrl
+        settings.didShowConsentDialog = true
+        settings.onboardingFlowVersionShown = 24010934
+        settings.releaseNotesShownVersionCode = 24010934
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val next = settle { shadowOf(app).nextStartedActivity }!!
+        home = Robolectric.buildActivity(HomeActivity::class.java, next).setup()
+        splash.pause().stop().destroy()
+        settle { null }
+    }
+
+    /** Chooses the menu item named [name] and gives the fragment it shows once its content has loaded. */
+    fun open(name: String): Fragment {
+        val item = (home.get().appNavigator.menuViewModel.state.value as State.Loaded).data.items
+            .flatMap { if (it is MenuViewModel.GroupMenuItem) it.subItems else listOf(it) }
+            .filterIsInstance<MenuViewModel.SimpleMenuItem>().single { it.text == name }.navItem!!
+        home.get().appNavigator.showMenuItem(item)
+        settle { null }
+        val fragment = home.get().supportFragmentManager.findFragmentById(R.id.home_content)!!
+        // Laid out once and settled, so that pages, rows and a shown error have come in.
+        layout(fragment.requireView())
+        settle { null }
+        return fragment
+    }
+
+    fun close() {
+        home.pause().stop().destroy()
+        backend.shutdown()
+    }
+
+    /** Runs the main looper (loads run on io threads and come back through it) until [done] gives a value. */
+    fun <T> settle(done: () -> T?): T? {
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+            done()?.let { return it }
+        }
+        return null
+    }
+
+    companion object {
+        /** The texts shown in [view], top to bottom, once it is laid out at the screen's size. */
+        fun texts(view: View): List<String> {
+            layout(view)
+            return shown(view)
+        }
+
+        // The home's content slot is laid out by Compose, which the test host leaves at no size: the screen is laid out
+        // here at the display's size, as it is there.
+        private fun layout(view: View) {
+            val metrics = view.resources.displayMetrics
+            view.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+        }
+
+        private fun shown(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+            view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        /** Taps the shown text [text] in [view] (its nearest clickable parent), as a finger would. */
+        fun tap(view: View, text: String): Boolean = when {
+            !view.isShown -> false
+            view is TextView && view.text.toString() == text -> generateSequence(view as View) { it.parent as? View }
+                .first { it.isClickable || it.parent !is View }.performClick()
+            view is ViewGroup -> (0 until view.childCount).any { tap(view.getChildAt(it), text) }
+            else -> false
+        }
+    }
+}
