@@ -26,7 +26,10 @@ import org.w3c.dom.*;
  *  4. writes one R.java per library package from that library's R.txt with the final ids
  *     (styleable arrays re-sorted; framework attr ids kept from the library's R.txt, so
  *     e.g. ColorStateListItem_android_lStar exists even though API 29 has no lStar);
- *  5. writes com/android/tools/test_config.properties into --test-classes for Robolectric;
+ *     with --wear-manifest, packages the same resources again with the watch app's manifest
+ *     into --work/wear-resources.ap_ (same ids, so the one R serves both programs);
+ *  5. writes com/android/tools/test_config.properties into --test-classes for Robolectric
+ *     (with the watch app's apk and manifest under wear_* keys);
  *  6. copies --sources less the paths listed in --excluded (one a line, relative, # comments) to --staged,
  *     which both compilers read.
  */
@@ -102,6 +105,17 @@ public class AndroidPrep {
             throw new RuntimeException("aapt failed (" + rc + "), see " + work.resolve("aapt.log"));
         }
 
+        // the watch app: the same resources (so the same ids and R) packaged with its own manifest
+        if (opt.containsKey("wear-manifest")) {
+            List<String> wear = new ArrayList<>(cmd);
+            wear.set(wear.indexOf("-M") + 1, opt.get("wear-manifest"));
+            wear.set(wear.indexOf("-F") + 1, work.resolve("wear-resources.ap_").toString());
+            wear.subList(wear.indexOf("-J"), wear.indexOf("-J") + 4).clear(); // no R.java, no R.txt
+            Process pw = new ProcessBuilder(wear).redirectErrorStream(true).start();
+            String outWear = new String(pw.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            if (pw.waitFor() != 0) throw new RuntimeException("aapt failed for the watch manifest:\n" + outWear);
+        }
+
         // app R.java from aapt; library R.java from each R.txt with the final ids
         String appPkg = manifestPackage(manifest);
         copyTree(genAapt, gen);
@@ -127,7 +141,12 @@ public class AndroidPrep {
         props.setProperty("android_resource_apk", work.resolve("resources.ap_").toAbsolutePath().toString());
         props.setProperty("android_merged_manifest", manifest.toAbsolutePath().toString());
         props.setProperty("android_custom_package", appPkg);
-        // Robolectric 4.18 reads only these three keys; assets travel inside the .ap_ (aapt -A)
+        // Robolectric 4.18 reads only these three keys; assets travel inside the .ap_ (aapt -A).
+        // The watch app's pair, read by the watch's test runner (src/test/java/com/milatro/wear/WearTestRunner.kt):
+        if (opt.containsKey("wear-manifest")) {
+            props.setProperty("wear_resource_apk", work.resolve("wear-resources.ap_").toAbsolutePath().toString());
+            props.setProperty("wear_merged_manifest", Paths.get(opt.get("wear-manifest")).toAbsolutePath().toString());
+        }
         try (Writer w = Files.newBufferedWriter(cfg)) { props.store(w, "written by tools/AndroidPrep.java"); }
         System.out.printf("AndroidPrep: done in %d ms%n", System.currentTimeMillis() - t0);
     }

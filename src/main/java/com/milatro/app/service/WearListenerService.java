@@ -48,6 +48,8 @@ public class WearListenerService extends WearableListenerService {
         dataMap.getDataMap().putLong("com.milatro.shared.system_time", System.currentTimeMillis());
         dataMap.getDataMap().putBoolean("com.milatro.shared.is_user_on_ship", isUserOnShip);
         dataMap.getDataMap().putLong("com.milatro.shared.countdown_expires_on", countdownExpiresOn);
+        dataMap.getDataMap().putBoolean("com.milatro.shared.countdown_available", countdown != null);
+        dataMap.getDataMap().putBoolean("com.milatro.shared.countdown_expired", countdown != null && countdownExpiresOn < System.currentTimeMillis());
         PutDataRequest request = dataMap.asPutDataRequest();
         Task<DataItem> task = Wearable.getDataClient(this).putDataItem(request);
         task.addOnSuccessListener(result -> {
