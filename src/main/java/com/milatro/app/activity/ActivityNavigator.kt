@@ -68,7 +68,7 @@ class ActivityNavigator(
             NavigationItem.Type.trips -> showNavigationItem(attachedActivity, item, allowStateLoss, closeDrawer, homeItem)
             // These types bypass the fragment container and navigate through NavigationUtils, with
             // the drawer flagged closed.
-            NavigationItem.Type.changepin, NavigationItem.Type.loginland -> {
+            NavigationItem.Type.changepin, NavigationItem.Type.loginland, NavigationItem.Type.internet_on_board -> {
                 menuViewModel.setDrawerOpen(false);
                 NavigationUtils.navigateToItem(attachedActivity, item, null);
             }

@@ -16,6 +16,7 @@ import com.milatro.app.fragment.RouteDetailFragment
 import com.milatro.app.ui.boardaccount.BoardAccountFragment
 import com.milatro.app.ui.bridge.BridgeFragment
 import com.milatro.app.ui.common.customtabs.CustomTabs
+import com.milatro.app.ui.connect.ConnectActivity
 import com.milatro.app.ui.contact.ContactFragment
 import com.milatro.app.ui.cruiseprice.CruisePriceFragment
 import com.milatro.app.ui.fleet.FleetFragment
@@ -87,6 +88,9 @@ object NavigationUtils {
                 // The chooser is shown every time, even when the user has a default share target.
                 context.startActivity(Intent.createChooser(sendRecommend, context.getString(R.string.share_app_chooser_title)))
             }
+
+            // The on-board internet screen: Wi-Fi settings, or booking a tariff.
+            Type.internet_on_board -> context.startActivity(Intent(context, ConnectActivity::class.java))
 
             // Both types open in a custom tab, and a null url does nothing.
             Type.browser, Type.external -> if (originalItem.url != null) {

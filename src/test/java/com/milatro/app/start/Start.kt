@@ -20,6 +20,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
 import com.milatro.app.TUICApplication
+import com.milatro.app.greendao.Member
+import com.milatro.app.greendao.Ship
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
+import java.util.Date
 
 /**
  * The start: runs the app as Android would, under Robolectric, with the servers' stand-in (stubs/backend) on this
@@ -38,7 +41,8 @@ import java.time.Duration
  * the manifest resolves for that link). After the app settles it prints what the screen shows (texts top to
  * bottom), taps the texts (or @x,y points) given in -Dtap=A;B (printing the screen after each) and saves target/start/screen.png.
  * The system's permission dialog is answered as a user who allows.
- *     mvn -q test -Dtest=Start [-Dlink=meinschiff://...] [-Dtap=Text;@x,y]
+ * With -Dtrip the local database holds a trip under way (ship and travellers) before the app starts.
+ *     mvn -q test -Dtest=Start [-Dlink=meinschiff://...] [-Dtap=Text;@x,y] [-Dtrip]
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +55,7 @@ class Start {
     fun start() {
         val backend = Backend.start()
         app.configSettings.appSettings.configUrlOverwrite = backend.configUrl()
+        if (System.getProperty("trip") != null) storeTrip()
         val link = System.getProperty("link").orEmpty()
         val intent = if (link.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         else Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
@@ -65,6 +70,16 @@ class Start {
         }
         save(File("target/start/screen.png"))
         backend.shutdown()
+    }
+
+    // -Dtrip: a trip under way, as the local database holds it for a signed-in guest: the ship and two travellers.
+    private fun storeTrip() {
+        val session = app.daoSession.get()
+        session.shipDao.insert(Ship(null, "Mein Schiff 1", "MS1", "Westliches Mittelmeer", 2500, true))
+        listOf(Triple(1L, "Anna", "Berg"), Triple(2L, "Tom", "Wolf")).forEach { (number, first, last) ->
+            session.memberDao.insert(Member(null, number, first, last, null, "DE", number == 1L, number == 1L, false, 9123, null,
+                Date(0), 40, null, null, null, null, null, null, true, true, true, "T-$number", null, false, false))
+        }
     }
 
     private fun open(intent: Intent) {

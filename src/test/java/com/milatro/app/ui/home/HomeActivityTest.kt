@@ -94,7 +94,7 @@ class HomeActivityTest {
     fun theMenuListsTheConfigsItemsForAGuestOnShore() {
         val home = launchHome(backend.configUrl())
 
-        assertEquals(listOf("Startseite", "Schiffe", "Flotte", "Webcams", "Service", "Kontakt", "Datenschutz", "AGB"),
+        assertEquals(listOf("Startseite", "Schiffe", "Flotte", "Webcams", "Meine Reise", "Bordkonto", "Reisepreis", "Brücke", "Internet an Bord", "Service", "Kontakt", "Datenschutz", "AGB"),
             texts(home.menu()))
     }
 
@@ -130,7 +130,7 @@ class HomeActivityTest {
                 "\"name\": \"Service\", \"requiresAccountLogin\": true, \"loginteaser\": {\"type\": \"multinavigationloginteaser\", \"headline\": \"Jetzt anmelden\"},")
         }
         val guest = launchHome(url)
-        assertEquals(listOf("Startseite", "Schiffe", "Flotte", "Webcams", "Jetzt anmelden"), texts(guest.menu()))
+        assertEquals(listOf("Startseite", "Schiffe", "Flotte", "Webcams", "Meine Reise", "Bordkonto", "Reisepreis", "Brücke", "Internet an Bord", "Jetzt anmelden"), texts(guest.menu()))
 
         // Signing in, then the app comes back to the front with a new home.
         guest.accountProvider.updateSession("hash")
@@ -138,7 +138,7 @@ class HomeActivityTest {
         home = Robolectric.buildActivity(HomeActivity::class.java).setup()
         settle { null }
 
-        assertEquals(listOf("Startseite", "Schiffe", "Flotte", "Webcams", "Service", "Kontakt", "Datenschutz", "AGB"),
+        assertEquals(listOf("Startseite", "Schiffe", "Flotte", "Webcams", "Meine Reise", "Bordkonto", "Reisepreis", "Brücke", "Internet an Bord", "Service", "Kontakt", "Datenschutz", "AGB"),
             texts(home.get().menu()))
     }
 }
