@@ -1,0 +1,52 @@
+package com.milatro.app.start
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.eyet.meinschiff.R
+import com.milatro.app.TUICApplication
+import com.milatro.app.activity.SubActivity
+import com.milatro.app.data.navigation.NavigationItem
+import com.milatro.app.data.navigation.SimpleNavigationItem
+import com.milatro.app.greendao.Member
+import com.milatro.app.greendao.Ship
+import com.milatro.app.util.NavigationUtils
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+import java.util.Date
+
+/** A trip under way in the app's local database: the ship ([onTrip] = journey ongoing) and two travellers. */
+fun storeTrip(onTrip: Boolean = true) {
+    val session = (RuntimeEnvironment.getApplication() as TUICApplication).daoSession.get()
+    session.shipDao.insert(Ship(null, "Mein Schiff 1", "MS1", "Westliches Mittelmeer", 2500, onTrip))
+    listOf(Triple(1L, "Anna", "Berg"), Triple(2L, "Tom", "Wolf")).forEach { (number, first, last) ->
+        session.memberDao.insert(Member(null, number, first, last, null, "DE", number == 1L, number == 1L, false, 9123, null,
+            Date(0), 40, null, null, null, null, null, null, true, true, true, "T-$number", null, false, false))
+    }
+}
+
+/** Opens a menu item of [type] at [url] the way a link in the app does (into SubActivity) and lets its data load. */
+fun openScreen(type: NavigationItem.Type, name: String, url: String): ActivityController<SubActivity> {
+    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+    NavigationUtils.navigateToItem(host, SimpleNavigationItem(type = type, url = url, name = name), null)
+    val screen = Robolectric.buildActivity(SubActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+    for (i in 0 until 100) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(50)
+        if ((screen.get().findViewById<View>(R.id.fragment_recycler) as? ViewGroup)?.childCount ?: 0 > 1) break
+    }
+    return screen
+}
+
+/** The shown texts under [view], top to bottom. */
+fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
