@@ -32,9 +32,11 @@ fun storeTrip(onTrip: Boolean = true) {
 
 /** Opens a menu item of [type] at [url] the way a link in the app does (into SubActivity) and lets its data load. */
 fun openScreen(type: NavigationItem.Type, name: String, url: String): ActivityController<SubActivity> {
-    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-    NavigationUtils.navigateToItem(host, SimpleNavigationItem(type = type, url = url, name = name), null)
-    val screen = Robolectric.buildActivity(SubActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+    val host = Robolectric.buildActivity(Activity::class.java).setup()
+    NavigationUtils.navigateToItem(host.get(), SimpleNavigationItem(type = type, url = url, name = name), null)
+    val opened = shadowOf(host.get()).nextStartedActivity
+    host.pause().stop().destroy()
+    val screen = Robolectric.buildActivity(SubActivity::class.java, opened).setup()
     for (i in 0 until 100) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(50)

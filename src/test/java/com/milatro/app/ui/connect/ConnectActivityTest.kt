@@ -67,22 +67,27 @@ class ConnectActivityTest {
     @Test
     fun theInternetItemOpensTheScreenOfferingWifiSettingsOfflineAndTheTariffBookingOnline() {
         loadConfig()
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        NavigationUtils.navigateToItem(host, SimpleNavigationItem(type = NavigationItem.Type.internet_on_board, name = "Internet an Bord"), null)
-        val opened = shadowOf(host).nextStartedActivity
+        val host = Robolectric.buildActivity(Activity::class.java).setup()
+        NavigationUtils.navigateToItem(host.get(), SimpleNavigationItem(type = NavigationItem.Type.internet_on_board, name = "Internet an Bord"), null)
+        val opened = shadowOf(host.get()).nextStartedActivity
+        host.pause().stop().destroy()
         assertEquals(ConnectActivity::class.java.name, opened.component!!.className)
 
         internet(online = false)
-        val offline = Robolectric.buildActivity(ConnectActivity::class.java, opened).setup().get()
+        val offlineScreen = Robolectric.buildActivity(ConnectActivity::class.java, opened).setup()
+        val offline = offlineScreen.get()
         assertFalse(offline.findViewById<TextView>(R.id.connectTariffButtonTv).isEnabled)
         offline.findViewById<TextView>(R.id.connectSettingsButtonTv).performClick()
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(offline).nextStartedActivity.action)
+        offlineScreen.pause().stop().destroy()
 
         internet(online = true)
         val booking = Intent(opened).putExtra("com.eyet.meinschiff_RESERVATION_ID", "4711").putExtra("com.eyet.meinschiff_HASH", "ab12")
-        val online = Robolectric.buildActivity(ConnectActivity::class.java, booking).setup().get()
+        val onlineScreen = Robolectric.buildActivity(ConnectActivity::class.java, booking).setup()
+        val online = onlineScreen.get()
         online.findViewById<TextView>(R.id.connectTariffButtonTv).performClick()
         val tab = shadowOf(online).nextStartedActivity
+        onlineScreen.pause().stop().destroy()
         assertTrue(tab.dataString, tab.dataString!!.startsWith(backend.url("/login?reservation=4711&hash=ab12")))
     }
 }
