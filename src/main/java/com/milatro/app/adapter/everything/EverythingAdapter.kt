@@ -31,7 +31,7 @@ open class EverythingAdapter(
 
     /**
      * Last view type used. It is protected so subclasses can keep numbering with ++delegateIndex
-     * (next free value 23) without clashing with 0 to 22 used here.
+     * (next free value 24) without clashing with 0 to 23 used here.
      */
     protected var delegateIndex = 0
 
@@ -62,6 +62,7 @@ open class EverythingAdapter(
         delegatesManager.addDelegate(++delegateIndex,    HighlightTeaserAdapterDelegate(context, glide, navigationClickListener))
         delegatesManager.addDelegate(++delegateIndex,    MyDayTeaserAdapterDelegate(context, glide, navigationClickListener))
         delegatesManager.addDelegate(++delegateIndex,    SpaTeaserAdapterDelegate(context, glide, navigationClickListener))
+        delegatesManager.addDelegate(++delegateIndex,    RestaurantTeaserAdapterDelegate(context, glide, navigationClickListener))
 
         // Items that no delegate accepts go to this fallback instead of making the manager throw.
         delegatesManager.setFallbackDelegate(FallbackDelegate())

@@ -1,10 +1,13 @@
 package com.milatro.app.adapter.everything;
 
+import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.RequestManager;
 import com.eyet.meinschiff.R;
 import com.milatro.app.data.Teaser;
 import com.milatro.app.data.teasertypes.RestaurantTeaser;
@@ -34,12 +37,10 @@ class RestaurantTeaserAdapterDelegate extends AbstractHorizontalAdapterDelegate 
       return items.get(position) instanceof RestaurantTeaser;
   }
 
-  /**
-   * Takes no arguments; context, request manager and click listener all reach the superclass as
-   * null.
-   */
-  protected RestaurantTeaserAdapterDelegate() {
+  RestaurantTeaserAdapterDelegate(Context context,
+                                  RequestManager requestManager,
+                                  View.OnClickListener clickListener) {
 
-      super(null, null, null);
+      super(context, requestManager, clickListener);
   }
 }

@@ -2,6 +2,12 @@ package com.milatro.app.rest.gson;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import com.google.gson.typeadapters.RuntimeTypeAdapterFactory;
 import com.milatro.app.data.DOShipCruiseInfo;
 import com.milatro.app.data.EmergencyTeaser;
@@ -28,6 +34,7 @@ import com.milatro.app.data.teasertypes.OutboundTeaser;
 import com.milatro.app.data.teasertypes.PremiumTeaser;
 import com.milatro.app.data.teasertypes.QuoteTeaser;
 import com.milatro.app.data.teasertypes.RegionTeaser;
+import com.milatro.app.data.teasertypes.RestaurantTeaser;
 import com.milatro.app.data.teasertypes.RouteDetailInfoTeaser;
 import com.milatro.app.data.teasertypes.RouteInfoTeaser;
 import com.milatro.app.data.teasertypes.RouteTeaser;
@@ -47,6 +54,8 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZonedDateTime;
 
+import java.io.IOException;
+
 /**
  * Holds the shared Gson instance, built once in the static initializer when the class first loads.
  * Gson instances are thread-safe, so one shared instance suffices.
@@ -57,10 +66,10 @@ public final class GsonConfig
 
     static
     {
-        // Teasers are polymorphic, and the JSON "type" property selects the subclass. An
-        // unregistered label makes deserialization throw JsonParseException, so every new teaser
-        // class needs a line here.
-        RuntimeTypeAdapterFactory<Teaser> teaserFactory = RuntimeTypeAdapterFactory.of(Teaser.class, "type");
+        // Teasers are polymorphic, and the JSON "type" property selects the subclass; the property
+        // is kept, so getType() reads it too. A label without a class of its own is read as a
+        // plain Teaser (see PlainTeasers).
+        RuntimeTypeAdapterFactory<Teaser> teaserFactory = RuntimeTypeAdapterFactory.of(Teaser.class, "type", true);
         // Labels come from TeaserType constant names, so renaming a constant changes the expected
         // JSON value. Registering a label or class twice throws IllegalArgumentException while the
         // class loads.
@@ -96,11 +105,16 @@ public final class GsonConfig
         teaserFactory.registerSubtype(OutboundTeaser.class, TeaserType.outboundteaser.name());
         teaserFactory.registerSubtype(GuestFeedbackTeaser.class, TeaserType.guestfeedbackteaser.name());
         teaserFactory.registerSubtype(MultiNavigationLoginTeaser.class, TeaserType.multinavigationloginteaser.name());
+        teaserFactory.registerSubtype(RestaurantTeaser.class, TeaserType.restaurantteaser.name());
+        // The kinds whose delegates match on the type alone.
+        PlainTeasers plainTeasers = new PlainTeasers(teaserFactory, TeaserType.newsletterteaser, TeaserType.webcam,
+                TeaserType.virtualtour, TeaserType.regioninfo, TeaserType.traveldocumentsteaser);
 
         // The date format covers java.util.Date only; the threeten types use the adapters below.
         // registerTypeAdapter matches the exact declared type and not its subclasses.
         gson = new GsonBuilder().setDateFormat("dd.MM.yyyy")
                 .registerTypeAdapterFactory(teaserFactory)
+                .registerTypeAdapterFactory(plainTeasers)
                 .registerTypeAdapter(DOShipCruiseInfo.class, new ShipCruiseInfoDeserializer())
                 .registerTypeAdapter(CoreInfoDate.class, new CoreInfoDate.SerializerAndDeserializer())
                 .registerTypeAdapter(LocalDate.class, new LocalDateDeserializer())
@@ -109,5 +123,52 @@ public final class GsonConfig
                 .registerTypeAdapter(NavigationItem.Type.class, new NavigationItemTypeAdapter())
                 .registerTypeAdapter(Event.class, new EventDeserializer())
                 .create();
+    }
+
+    /**
+     * Reads the teasers of the given kinds as a plain Teaser and hands every other one on to the
+     * subtype factory. Registered after it, so Gson asks this one first.
+     */
+    private static final class PlainTeasers implements TypeAdapterFactory
+    {
+        private final TypeAdapterFactory subtypes;
+        private final java.util.Set<String> labels = new java.util.HashSet<>();
+
+        PlainTeasers(TypeAdapterFactory subtypes, TeaserType... types)
+        {
+            this.subtypes = subtypes;
+            for (TeaserType type : types) {
+                labels.add(type.name());
+            }
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type)
+        {
+            if (type.getRawType() != Teaser.class) {
+                return null;
+            }
+            final TypeAdapter<JsonElement> json = gson.getAdapter(JsonElement.class);
+            final TypeAdapter<Teaser> bySubtype = gson.getDelegateAdapter(this, TypeToken.get(Teaser.class));
+            final TypeAdapter<Teaser> plain = gson.getDelegateAdapter(subtypes, TypeToken.get(Teaser.class));
+            return (TypeAdapter<T>) new TypeAdapter<Teaser>()
+            {
+                @Override
+                public void write(JsonWriter out, Teaser value) throws IOException
+                {
+                    (value != null && value.getClass() == Teaser.class ? plain : bySubtype).write(out, value);
+                }
+
+                @Override
+                public Teaser read(JsonReader in) throws IOException
+                {
+                    JsonElement element = json.read(in);
+                    JsonElement label = element.isJsonObject() ? element.getAsJsonObject().get("type") : null;
+                    boolean isPlain = label != null && label.isJsonPrimitive() && labels.contains(label.getAsString());
+                    return (isPlain ? plain : bySubtype).fromJsonTree(element);
+                }
+            }.nullSafe();
+        }
     }
 }

@@ -1,0 +1,178 @@
+package com.milatro.app.ui.home
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.eyet.meinschiff.R
+import com.milatro.app.TUICApplication
+import com.milatro.app.activity.SubActivity
+import com.milatro.app.data.TeaserType
+import com.milatro.app.data.navigation.SimpleNavigationItem
+import com.milatro.app.di.AppModule
+import com.milatro.app.start.PlayServicesStandIn
+import com.milatro.app.start.configWith
+import com.milatro.app.ui.home.adapter.HomeAdapter
+import com.milatro.app.ui.splash.SplashActivity
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "de", shadows = [PlayServicesStandIn::class], instrumentedPackages = ["com.google.android.gms.common"])
+class HomeFragmentTest {
+    private val app = RuntimeEnvironment.getApplication() as TUICApplication
+    // The settings the activities are given (ConfigSettings' singleton outlives the test's application).
+    private val settings = AppModule.provideAppSettings(AppModule.provideSharedPreferences(app))
+    private val backend = Backend.start()
+
+    private lateinit var home: ActivityController<HomeActivity>
+
+    // Stopping home resets the started-activity count that decides whether a start loads the config.
+    @After
+    fun stop() {
+        home.pause().stop().destroy()
+        backend.shutdown()
+    }
+
+    // A later launch, past consent and release notes: the splash loads the config and starts home,
+    // which shows the home item's feed.
+    private fun launchHome(configUrl: String): HomeFragment {
+        settings.configUrlOverwrite = configUrl
+        settings.didShowConsentDialog = true
+        settings.onboardingFlowVersionShown = 24010934
+        settings.releaseNotesShownVersionCode = 24010934
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val next = settle { shadowOf(app).nextStartedActivity }!!
+        home = Robolectric.buildActivity(HomeActivity::class.java, next).setup()
+        splash.pause().stop().destroy()
+        return homeFragment()
+    }
+
+    private fun homeFragment(): HomeFragment {
+        val fragment = settle { home.get().supportFragmentManager.findFragmentById(R.id.home_content) as? HomeFragment }!!
+        settle { fragment.list().adapter!!.itemCount.takeIf { it > 0 } }
+        return fragment
+    }
+
+    // Runs the main looper (the config and the feed load off it) until [done] gives a value.
+    private fun <T> settle(done: () -> T?): T? {
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+            done()?.let { return it }
+        }
+        return null
+    }
+
+    private fun HomeFragment.list(): RecyclerView = requireView().findViewById(R.id.fragment_recycler)
+
+    // Each row of the feed as the adapter shows it: its teaser's type and the row view bound to it.
+    private fun HomeFragment.rows(): List<Pair<TeaserType, View>> {
+        val list = list()
+        val adapter = list.adapter as HomeAdapter
+        return adapter.items!!.mapIndexed { i, teaser ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(i))
+            adapter.bindViewHolder(holder, i)
+            teaser.type to holder.itemView
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        else -> emptyList()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text?.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun theFeedShowsTheHomeItemsTeasersInOrderAndATapOpensATeasersItem() {
+        val rows = launchHome(backend.configUrl()).rows()
+
+        assertEquals(listOf(TeaserType.stage, TeaserType.todayteaser, TeaserType.multinavigationloginteaser, TeaserType.checkin,
+            TeaserType.routeteaser, TeaserType.shipteaser, TeaserType.regionteaser, TeaserType.premiumteaser,
+            TeaserType.newsletterteaser, TeaserType.webcam, TeaserType.virtualtour, TeaserType.itinerary, TeaserType.accordion,
+            TeaserType.eventteaser, TeaserType.highlightteaser, TeaserType.mydayteaser, TeaserType.spateaser,
+            TeaserType.restaurantteaser, TeaserType.datalist, TeaserType.guestfeedbackteaser, TeaserType.onboard,
+            TeaserType.outboundteaser, TeaserType.inboundteaser, TeaserType.traveldocumentsteaser, TeaserType.shipmanifestteaser),
+            rows.map { it.first })
+        val shown = rows.associate { (type, view) -> type to texts(view) }
+        assertTrue(shown[TeaserType.todayteaser]!!.containsAll(listOf("Heute in Palma de Mallorca", "Ausgang: Ausgang Deck 4", "Abfahrt: 18:00 Uhr", "Zur Brücke")))
+        assertTrue(shown[TeaserType.checkin]!!.containsAll(listOf("Ihr Online-Check-in", "Reisedaten", "Noch nicht vollständig")))
+        assertEquals(listOf("Newsletter", "Angebote und Neuigkeiten rund um Ihre Kreuzfahrt direkt ins Postfach.", "Jetzt anmelden"), shown[TeaserType.newsletterteaser])
+        assertTrue(shown[TeaserType.accordion]!!.containsAll(listOf("Häufige Fragen", "Wann kann ich einschiffen?")))
+        assertTrue(shown[TeaserType.itinerary]!!.containsAll(listOf("Palma de Mallorca", "Erholung auf See")))
+        assertEquals(listOf("Ihre Anreise", "Flug ab Hamburg am 12.06.2027, 06:40 Uhr", "Hinflug"), shown[TeaserType.outboundteaser])
+        assertEquals(listOf("Reiseunterlagen", "Ihre Unterlagen stehen zum Download bereit.", "Zu den Unterlagen"), shown[TeaserType.traveldocumentsteaser])
+
+        // The guest feedback teaser's button opens its web page in the sub screen.
+        find(rows.single { it.first == TeaserType.guestfeedbackteaser }.second, "Bewertung abgeben")!!.performClick()
+
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(SubActivity::class.java.name, started.component!!.className)
+        @Suppress("DEPRECATION")
+        val carried = started.getParcelableExtra<SimpleNavigationItem>("com.eyet.meinschiff.NAV_ITEM")!!
+        assertEquals(backend.url("/feedback"), carried.url)
+    }
+
+    @Test
+    fun theLoginTeaserIsLeftOutOnceLoggedIn() {
+        val guest = launchHome(backend.configUrl())
+        assertTrue(guest.rows().any { it.first == TeaserType.multinavigationloginteaser })
+
+        // Signing in, then the app comes back to the front with a new home.
+        home.get().accountProvider.updateSession("hash")
+        home.pause().stop().destroy()
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+
+        val rows = homeFragment().rows()
+        assertFalse(rows.any { it.first == TeaserType.multinavigationloginteaser })
+        assertEquals(24, rows.size)
+        // The session's store outlives the test's application.
+        home.get().accountProvider.updateSession(null)
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorWithARetryThatLoadsAgain() {
+        // The home document's server fails once, then answers.
+        val feed = MockWebServer()
+        feed.enqueue(MockResponse().setResponseCode(500))
+        feed.enqueue(MockResponse().setBody(File("stubs/backend/data/api/nativeapp/home.json").readText().replace("{{base}}", backend.url("").trimEnd('/'))))
+        val url = configWith { it.replace("\"name\": \"Startseite\", \"url\": \"{{base}}/api/nativeapp/home\"", "\"name\": \"Startseite\", \"url\": \"${feed.url("/home")}\"") }
+
+        val fragment = launchHome(url)
+        val root = home.get().window.decorView
+        val error = settle { find(root, "Die Daten konnten nicht geladen werden.") }
+        assertTrue(error != null && fragment.list().adapter!!.itemCount == 0)
+
+        find(root, "Erneut versuchen")!!.performClick()
+        settle { fragment.list().adapter!!.itemCount.takeIf { it > 0 } }
+
+        assertEquals(25, fragment.list().adapter!!.itemCount)
+        assertEquals(null, find(root, "Die Daten konnten nicht geladen werden.")?.takeIf { it.isShown })
+        feed.shutdown()
+    }
+}
