@@ -47,6 +47,8 @@ class HomeFragmentTest {
     // Stopping home resets the started-activity count that decides whether a start loads the config.
     @After
     fun stop() {
+        // The session's store outlives the test's application.
+        app.configSettings.sessionPrefs.identityToken = null
         home.pause().stop().destroy()
         backend.shutdown()
     }
@@ -123,6 +125,7 @@ class HomeFragmentTest {
         assertTrue(shown[TeaserType.todayteaser]!!.containsAll(listOf("Heute in Palma de Mallorca", "Ausgang: Ausgang Deck 4", "Abfahrt: 18:00 Uhr", "Zur Brücke")))
         assertTrue(shown[TeaserType.checkin]!!.containsAll(listOf("Ihr Online-Check-in", "Reisedaten", "Noch nicht vollständig")))
         assertEquals(listOf("Newsletter", "Angebote und Neuigkeiten rund um Ihre Kreuzfahrt direkt ins Postfach.", "Jetzt anmelden"), shown[TeaserType.newsletterteaser])
+        assertEquals(listOf("Schiffsmanifest", "Bitte hinterlegen Sie die Passdaten aller Mitreisenden.", "Daten eingeben"), shown[TeaserType.shipmanifestteaser])
         assertTrue(shown[TeaserType.accordion]!!.containsAll(listOf("Häufige Fragen", "Wann kann ich einschiffen?")))
         assertTrue(shown[TeaserType.itinerary]!!.containsAll(listOf("Palma de Mallorca", "Erholung auf See")))
         assertEquals(listOf("Ihre Anreise", "Flug ab Hamburg am 12.06.2027, 06:40 Uhr", "Hinflug"), shown[TeaserType.outboundteaser])
@@ -139,20 +142,13 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun theLoginTeaserIsLeftOutOnceLoggedIn() {
-        val guest = launchHome(backend.configUrl())
-        assertTrue(guest.rows().any { it.first == TeaserType.multinavigationloginteaser })
+    fun theLoginTeaserIsLeftOutWhenLoggedIn() {
+        app.configSettings.sessionPrefs.identityToken = "hash"
 
-        // Signing in, then the app comes back to the front with a new home.
-        home.get().accountProvider.updateSession("hash")
-        home.pause().stop().destroy()
-        home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val rows = launchHome(backend.configUrl()).rows()
 
-        val rows = homeFragment().rows()
         assertFalse(rows.any { it.first == TeaserType.multinavigationloginteaser })
         assertEquals(24, rows.size)
-        // The session's store outlives the test's application.
-        home.get().accountProvider.updateSession(null)
     }
 
     @Test
