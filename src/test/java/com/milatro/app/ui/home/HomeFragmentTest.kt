@@ -69,8 +69,8 @@ class HomeFragmentTest {
     }
 
     private fun homeFragment(): HomeFragment {
-        val fragment = settle { home.get().supportFragmentManager.findFragmentById(R.id.home_content) as? HomeFragment }!!
-        settle { fragment.list().adapter!!.itemCount.takeIf { it > 0 } }
+        val fragment = settle { (home.get().supportFragmentManager.findFragmentById(R.id.home_content) as? HomeFragment)?.takeIf { it.view != null } }!!
+        settle { fragment.list().adapter?.itemCount?.takeIf { it > 0 } }
         return fragment
     }
 
