@@ -3,8 +3,6 @@ package com.milatro.app.rest.gson;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParseException;
-import com.google.gson.JsonParser;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
@@ -36,6 +34,7 @@ import com.milatro.app.data.teasertypes.OutboundTeaser;
 import com.milatro.app.data.teasertypes.PremiumTeaser;
 import com.milatro.app.data.teasertypes.QuoteTeaser;
 import com.milatro.app.data.teasertypes.RegionTeaser;
+import com.milatro.app.data.teasertypes.RestaurantTeaser;
 import com.milatro.app.data.teasertypes.RouteDetailInfoTeaser;
 import com.milatro.app.data.teasertypes.RouteInfoTeaser;
 import com.milatro.app.data.teasertypes.RouteTeaser;
@@ -55,6 +54,8 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZonedDateTime;
 
+import java.io.IOException;
+
 /**
  * Holds the shared Gson instance, built once in the static initializer when the class first loads.
  * Gson instances are thread-safe, so one shared instance suffices.
@@ -65,9 +66,9 @@ public final class GsonConfig
 
     static
     {
-        // Teasers are polymorphic, and the JSON "type" property selects the subclass; it stays in the
-        // object, since delegates match teasers by their type. A label without a class of its own is
-        // read as a plain Teaser (PlainTeaserFallback), so every new teaser class needs a line here.
+        // Teasers are polymorphic, and the JSON "type" property selects the subclass; the property
+        // is kept, so getType() reads it too. A label without a class of its own is read as a
+        // plain Teaser (see PlainTeasers).
         RuntimeTypeAdapterFactory<Teaser> teaserFactory = RuntimeTypeAdapterFactory.of(Teaser.class, "type", true);
         // Labels come from TeaserType constant names, so renaming a constant changes the expected
         // JSON value. Registering a label or class twice throws IllegalArgumentException while the
@@ -104,11 +105,16 @@ public final class GsonConfig
         teaserFactory.registerSubtype(OutboundTeaser.class, TeaserType.outboundteaser.name());
         teaserFactory.registerSubtype(GuestFeedbackTeaser.class, TeaserType.guestfeedbackteaser.name());
         teaserFactory.registerSubtype(MultiNavigationLoginTeaser.class, TeaserType.multinavigationloginteaser.name());
+        teaserFactory.registerSubtype(RestaurantTeaser.class, TeaserType.restaurantteaser.name());
+        // The kinds whose delegates match on the type alone.
+        PlainTeasers plainTeasers = new PlainTeasers(teaserFactory, TeaserType.newsletterteaser, TeaserType.webcam,
+                TeaserType.virtualtour, TeaserType.regioninfo, TeaserType.traveldocumentsteaser);
 
         // The date format covers java.util.Date only; the threeten types use the adapters below.
         // registerTypeAdapter matches the exact declared type and not its subclasses.
         gson = new GsonBuilder().setDateFormat("dd.MM.yyyy")
-                .registerTypeAdapterFactory(new PlainTeaserFallback(teaserFactory))
+                .registerTypeAdapterFactory(teaserFactory)
+                .registerTypeAdapterFactory(plainTeasers)
                 .registerTypeAdapter(DOShipCruiseInfo.class, new ShipCruiseInfoDeserializer())
                 .registerTypeAdapter(CoreInfoDate.class, new CoreInfoDate.SerializerAndDeserializer())
                 .registerTypeAdapter(LocalDate.class, new LocalDateDeserializer())
@@ -120,60 +126,51 @@ public final class GsonConfig
     }
 
     /**
-     * Teasers without a class of their own (a webcam, a region info) carry their type label but no
-     * registered subtype: they are read as a plain Teaser, "type" included, where the runtime type
-     * factory would throw. Registered labels go through that factory as before.
+     * Reads the teasers of the given kinds as a plain Teaser and hands every other one on to the
+     * subtype factory. Registered after it, so Gson asks this one first.
      */
-    private static final class PlainTeaserFallback implements TypeAdapterFactory
+    private static final class PlainTeasers implements TypeAdapterFactory
     {
-        private final RuntimeTypeAdapterFactory<Teaser> subtypes;
+        private final TypeAdapterFactory subtypes;
+        private final java.util.Set<String> labels = new java.util.HashSet<>();
 
-        PlainTeaserFallback(RuntimeTypeAdapterFactory<Teaser> subtypes)
+        PlainTeasers(TypeAdapterFactory subtypes, TeaserType... types)
         {
             this.subtypes = subtypes;
+            for (TeaserType type : types)
+            {
+                labels.add(type.name());
+            }
         }
 
         @Override
-        public <R> TypeAdapter<R> create(Gson gson, TypeToken<R> type)
+        @SuppressWarnings("unchecked")
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type)
         {
             if (type.getRawType() != Teaser.class)
             {
                 return null;
             }
-            final TypeAdapter<R> registered = subtypes.create(gson, type);
-            final TypeAdapter<R> plain = gson.getDelegateAdapter(this, type);
-            return new TypeAdapter<R>()
+            final TypeAdapter<JsonElement> json = gson.getAdapter(JsonElement.class);
+            final TypeAdapter<Teaser> bySubtype = gson.getDelegateAdapter(this, TypeToken.get(Teaser.class));
+            final TypeAdapter<Teaser> plain = gson.getDelegateAdapter(subtypes, TypeToken.get(Teaser.class));
+            return (TypeAdapter<T>) new TypeAdapter<Teaser>()
             {
                 @Override
-                public void write(JsonWriter out, R value) throws java.io.IOException
+                public void write(JsonWriter out, Teaser value) throws IOException
                 {
-                    registered.write(out, value);
+                    (value != null && value.getClass() == Teaser.class ? plain : bySubtype).write(out, value);
                 }
 
                 @Override
-                public R read(JsonReader in) throws java.io.IOException
+                public Teaser read(JsonReader in) throws IOException
                 {
-                    JsonElement element = JsonParser.parseReader(in);
-                    if (element.isJsonNull())
-                    {
-                        return null;
-                    }
-                    try
-                    {
-                        // A copy, because the factory takes the "type" member out of what it reads.
-                        return registered.fromJsonTree(element.deepCopy());
-                    }
-                    catch (JsonParseException e)
-                    {
-                        // The factory's message for a label it has no subtype for.
-                        if (e.getMessage() == null || !e.getMessage().contains("did you forget to register a subtype"))
-                        {
-                            throw e;
-                        }
-                        return plain.fromJsonTree(element);
-                    }
+                    JsonElement element = json.read(in);
+                    JsonElement label = element.isJsonObject() ? element.getAsJsonObject().get("type") : null;
+                    boolean isPlain = label != null && label.isJsonPrimitive() && labels.contains(label.getAsString());
+                    return (isPlain ? plain : bySubtype).fromJsonTree(element);
                 }
-            };
+            }.nullSafe();
         }
     }
 }
