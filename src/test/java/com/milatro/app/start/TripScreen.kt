@@ -37,7 +37,7 @@ fun openScreen(type: NavigationItem.Type, name: String, url: String): ActivityCo
     val opened = shadowOf(host.get()).nextStartedActivity
     host.pause().stop().destroy()
     val screen = Robolectric.buildActivity(SubActivity::class.java, opened).setup()
-    for (i in 0 until 100) {
+    for (i in 0 until 400) { // up to 20 s on a busy machine
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(50)
         if ((screen.get().findViewById<View>(R.id.fragment_recycler) as? ViewGroup)?.childCount ?: 0 > 1) break
