@@ -96,6 +96,7 @@ class Start {
         var quiet = 0
         while (quiet < 30) {
             main.idleFor(Duration.ofMillis(100))
+            drawFrame()
             Thread.sleep(20)
             val next = shadowOf(app).nextStartedActivity
             if (next?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
@@ -106,6 +107,11 @@ class Start {
                 quiet = 0
             } else if (main.isIdle) quiet++
         }
+    }
+
+    // Android draws every frame, Robolectric doesn't; Compose lays out the views it holds (Home's content) as it draws.
+    private fun drawFrame() = activity.window.decorView.takeIf { it.width > 0 }?.let { root ->
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
     }
 
     // The system's permission dialog: the user allows.
@@ -129,7 +135,7 @@ class Start {
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode)
-            .filter { it.layoutInfo.isPlaced } // a drawer not yet opened has its items unplaced
+            .filter { it.layoutInfo.isPlaced && it.boundsInWindow.right > 0 } // a closed drawer lies left of the screen
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text } +
             (view as ViewGroup).let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
