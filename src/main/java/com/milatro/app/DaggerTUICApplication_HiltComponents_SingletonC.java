@@ -22,6 +22,7 @@ import com.milatro.app.debug.DebugScreenViewModel;
 import com.milatro.app.debug.DebugScreenViewModel_HiltModules;
 import com.milatro.app.di.AppModule;
 import com.milatro.app.di.AppModule_ConfigSettings$app_liveReleaseFactory;
+import com.milatro.app.di.RestModule_ProvideAuthServiceFactory;
 import com.milatro.app.di.AppModule_ProvideAppSettingsFactory;
 import com.milatro.app.di.AppModule_ProvideCCoroutineScopeFactory;
 import com.milatro.app.di.AppModule_ProvideConfigFactory;
@@ -58,6 +59,10 @@ import com.milatro.app.ui.boardaccount.BoardAccountFragment;
 import com.milatro.app.ui.boardaccount.BoardAccountFragment_MembersInjector;
 import com.milatro.app.ui.bridge.BridgeFragment;
 import com.milatro.app.ui.bridge.BridgeFragment_MembersInjector;
+import com.milatro.app.ui.auth.AuthBaseActivity_MembersInjector;
+import com.milatro.app.ui.auth.ChangePinActivity;
+import com.milatro.app.ui.auth.ChangePinSuccessfulActivity;
+import com.milatro.app.ui.auth.LoginLandActivity;
 import com.milatro.app.ui.connect.ConnectActivity;
 import com.milatro.app.ui.contact.ContactFragment;
 import com.milatro.app.ui.contact.ContactFragment_MembersInjector;
@@ -843,6 +848,44 @@ public final class DaggerTUICApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    /**
+     * LoginLandActivity and ChangePinActivity get the BaseActivity members plus a login service
+     * built for the current config; ChangePinSuccessfulActivity gets only the BaseActivity members.
+     */
+    private LoginLandActivity injectLoginLandActivity2(LoginLandActivity instance) {
+      BaseActivity_MembersInjector.injectMainService(instance, mainServiceProvider.get());
+      BaseActivity_MembersInjector.injectDaoSession(instance, singletonCImpl.provideDaoSessionProvider.get());
+      BaseActivity_MembersInjector.injectConfig(instance, singletonCImpl.configProvider.get());
+      BaseActivity_MembersInjector.injectSettings(instance, appSettingsProvider.get());
+      BaseActivity_MembersInjector.injectMenuProvider(instance, singletonCImpl.menuProvider.get());
+      BaseActivity_MembersInjector.injectRemoteConfigManager(instance, remoteConfigManagerProvider.get());
+      AuthBaseActivity_MembersInjector.injectAuthService(instance, RestModule_ProvideAuthServiceFactory.provideAuthService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.configProvider.get(), onShipInterceptor()));
+      AuthBaseActivity_MembersInjector.injectAppConfig(instance, singletonCImpl.createConfigSettings());
+      return instance;
+    }
+
+    private ChangePinActivity injectChangePinActivity2(ChangePinActivity instance) {
+      BaseActivity_MembersInjector.injectMainService(instance, mainServiceProvider.get());
+      BaseActivity_MembersInjector.injectDaoSession(instance, singletonCImpl.provideDaoSessionProvider.get());
+      BaseActivity_MembersInjector.injectConfig(instance, singletonCImpl.configProvider.get());
+      BaseActivity_MembersInjector.injectSettings(instance, appSettingsProvider.get());
+      BaseActivity_MembersInjector.injectMenuProvider(instance, singletonCImpl.menuProvider.get());
+      BaseActivity_MembersInjector.injectRemoteConfigManager(instance, remoteConfigManagerProvider.get());
+      AuthBaseActivity_MembersInjector.injectAuthService(instance, RestModule_ProvideAuthServiceFactory.provideAuthService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.configProvider.get(), onShipInterceptor()));
+      AuthBaseActivity_MembersInjector.injectAppConfig(instance, singletonCImpl.createConfigSettings());
+      return instance;
+    }
+
+    private ChangePinSuccessfulActivity injectChangePinSuccessfulActivity2(ChangePinSuccessfulActivity instance) {
+      BaseActivity_MembersInjector.injectMainService(instance, mainServiceProvider.get());
+      BaseActivity_MembersInjector.injectDaoSession(instance, singletonCImpl.provideDaoSessionProvider.get());
+      BaseActivity_MembersInjector.injectConfig(instance, singletonCImpl.configProvider.get());
+      BaseActivity_MembersInjector.injectSettings(instance, appSettingsProvider.get());
+      BaseActivity_MembersInjector.injectMenuProvider(instance, singletonCImpl.menuProvider.get());
+      BaseActivity_MembersInjector.injectRemoteConfigManager(instance, remoteConfigManagerProvider.get());
+      return instance;
+    }
+
     private ConnectActivity injectConnectActivity2(ConnectActivity instance) {
       BaseActivity_MembersInjector.injectMainService(instance, mainServiceProvider.get());
       BaseActivity_MembersInjector.injectDaoSession(instance, singletonCImpl.provideDaoSessionProvider.get());
@@ -906,6 +949,21 @@ public final class DaggerTUICApplication_HiltComponents_SingletonC {
     @Override
     public void injectConnectActivity(ConnectActivity arg0) {
       injectConnectActivity2(arg0);
+    }
+
+    @Override
+    public void injectLoginLandActivity(LoginLandActivity arg0) {
+      injectLoginLandActivity2(arg0);
+    }
+
+    @Override
+    public void injectChangePinActivity(ChangePinActivity arg0) {
+      injectChangePinActivity2(arg0);
+    }
+
+    @Override
+    public void injectChangePinSuccessfulActivity(ChangePinSuccessfulActivity arg0) {
+      injectChangePinSuccessfulActivity2(arg0);
     }
 
     /**

@@ -13,6 +13,9 @@ class Config(
     val preventExternalBrowserLaunchHosts: List<String>
         get() = dataConfig.preventExternalBrowserLaunchHosts.orEmpty()
 
+    val shoreLoginAlert
+        get() = dataConfig.shoreLoginAlert
+
     /**
      * Null when the ship list is absent, fails to parse, or has no entry with this searchId.
      */

@@ -3,6 +3,7 @@ package com.milatro.app.config
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.milatro.app.data.ShipItem
+import com.milatro.app.data.ShoreLoginAlert
 import com.milatro.app.data.navigation.GroupNavigationItem
 import com.milatro.app.data.navigation.SimpleNavigationItem
 import com.milatro.app.rest.gson.GsonConfig
@@ -64,6 +65,16 @@ class DataConfig(private val configStore: ConfigStore) {
      */
     val isReleaseNotesShown: Boolean
         get() = configStore.getBoolean("releaseNotes_show", false)
+
+    /**
+     * The notice above the shore login; hidden unless the config shows it.
+     */
+    val shoreLoginAlert: ShoreLoginAlert
+        get() = ShoreLoginAlert(
+            configStore.getString("shoreLoginAlert_headline", null),
+            configStore.getString("shoreLoginAlert_text", null),
+            configStore.getBoolean("shoreLoginAlert_show", false)
+        )
 
     val showRestaurantSubline: Boolean
         get() = configStore.getBoolean("showRestaurantSubline", false)

@@ -13,6 +13,9 @@ class UrlConfig(private val configStore: ConfigStore) {
      */
     private fun getConfigValue(key: String, default: String? = null) = configStore.getPrefixedString("urlConfig_", key, default)
 
+    val authBaseUrl: String?
+        get() = getConfigValue("authBaseUrl")
+
     val blogUrl: String?
         get() = getConfigValue("blogUrl")
 

@@ -45,6 +45,10 @@ public final class AppComponents {
         public boolean isLoggedIn() {
             return new WebAccountProvider(configSettings.getSessionPrefs()).isLoggedIn();
         }
+
+        public void logout() {
+            new WebAccountProvider(configSettings.getSessionPrefs()).updateSession(null);
+        }
     }
 
     public static final class ShipComponent {

@@ -1,6 +1,7 @@
 package com.milatro.app.di
 
 import android.content.Context
+import com.milatro.app.config.Config
 import com.milatro.app.rest.AccountService
 import com.milatro.app.rest.MainService
 import com.milatro.app.rest.gson.GetSlashStringConverterFactory
@@ -9,6 +10,7 @@ import com.milatro.app.rest.okhttp.AuthYTInterceptor
 import com.milatro.app.rest.okhttp.OnShipInterceptor
 import com.milatro.app.rest.okhttp.RateLimitInterceptor
 import com.milatro.app.rest.okhttp.UserAgentInterceptor
+import com.milatro.app.ui.auth.AuthService
 import com.milatro.app.util.BuildConfigUtil
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -81,6 +83,31 @@ object RestModule {
                 .build()
 
         return retrofit.create(AccountService::class.java)
+    }
+
+    /**
+     * The login server's address comes with the remote config, so the service is built for the
+     * config as it is when asked.
+     */
+    fun provideAuthService(
+            @ApplicationContext context: Context,
+            config: Config,
+            shipInterceptor: OnShipInterceptor
+    ): AuthService {
+        val httpClient = applyTimeouts(OkHttpClient.Builder(), 60)
+                .addShipInterceptor(shipInterceptor)
+                .addCertificatePinning()
+                .addNetworkInterceptor(UserAgentInterceptor(context))
+                .build()
+
+        val retrofit: Retrofit = Retrofit.Builder()
+                .baseUrl(config.urlConfig.authBaseUrl ?: "https://www.vendor.example/api/auth/")
+                .client(httpClient)
+                .addConverterFactory(GsonConverterFactory.create(GsonConfig.gson))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build()
+
+        return retrofit.create(AuthService::class.java)
     }
 
     fun provideHttpCache(@ApplicationContext context: Context): Cache {

@@ -13,6 +13,7 @@ import com.milatro.app.fragment.AppWebFragment
 import com.milatro.app.fragment.NavigationFragment
 import com.milatro.app.fragment.PrivacyWebFragment
 import com.milatro.app.fragment.RouteDetailFragment
+import com.milatro.app.ui.auth.ChangePinActivity
 import com.milatro.app.ui.boardaccount.BoardAccountFragment
 import com.milatro.app.ui.bridge.BridgeFragment
 import com.milatro.app.ui.common.customtabs.CustomTabs
@@ -91,6 +92,9 @@ object NavigationUtils {
 
             // The on-board internet screen: Wi-Fi settings, or booking a tariff.
             Type.internet_on_board -> context.startActivity(Intent(context, ConnectActivity::class.java))
+
+            // The PIN form opens as a screen of its own.
+            Type.changepin -> context.startActivity(Intent(context, ChangePinActivity::class.java))
 
             // Both types open in a custom tab, and a null url does nothing.
             Type.browser, Type.external -> if (originalItem.url != null) {

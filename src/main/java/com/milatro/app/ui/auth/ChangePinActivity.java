@@ -13,22 +13,27 @@ import com.milatro.app.TUICApplication;
 import com.milatro.app.data.coreinfo.CoreInfo;
 import com.milatro.app.util.DateTextFormat;
 import com.milatro.app.util.session.SessionUtils;
-import com.milatro.app.util.validation.InputValidators;
+import com.milatro.app.util.validator.InputValidators;
 import com.milatro.app.ui.auth.model.ChangeTokenBody;
 import com.milatro.app.ui.auth.model.LoginErrorBody;
 import com.milatro.app.widget.InputField;
 
-import retrofit2.l;
+import retrofit2.Response;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Changes the PIN by sending the old and new values. When opened from ship login, leaving before a
  * successful change ends the session.
  */
-public class ChangePinActivity extends AuthBaseActivity {
+public class ChangePinActivity extends Hilt_ChangePinActivity {
 
     private boolean fromShipLogin;
     private ScrollView scrollView;
-    private j.i_2<l<Void>> changeSubscription;
+    private Subscriber<Response<Void>> changeSubscription;
 
     private InputField oldPinField;
 
@@ -47,30 +52,30 @@ public class ChangePinActivity extends AuthBaseActivity {
     private boolean changeSucceeded;
 
     private void subscribeToChange() {
-        changeSubscription = new j.i_2<l<Void>>() {
+        changeSubscription = new Subscriber<Response<Void>>() {
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // Loading is cleared here as well as in c(), so neither path leaves the screen
                 // busy.
                 setLoading(false);
                 Snackbar.make(submitView, R.string.error_loading,
                     Snackbar.LENGTH_LONG).show();
-                k.a.a.f(e, "login error");
+                Timber.e(e, "login error");
             }
 
             @Override
-            public void b() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void c(l<Void> t) {
+            public void onNext(Response<Void> t) {
                 setLoading(false);
                 // Only a non-null response whose f() is true counts as success. Anything else
                 // marks all three fields and shows the error header, and the user stays on the
                 // form.
-                if (t != null && t.f()) {
+                if (t != null && t.isSuccessful()) {
                     onRequestSuccess(null);
                 } else {
                     showError(true);
@@ -82,12 +87,12 @@ public class ChangePinActivity extends AuthBaseActivity {
         };
         // Each submit creates a new subscription and replaces the field. onStop unsubscribes only
         // the latest one.
-        createRequest(token).A(j.q.a.d())
-            .q(j.k.b.a.b()).w(changeSubscription);
+        createRequest(token).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(changeSubscription);
     }
 
     @Override
-    protected j.c_2<l<Void>> createRequest(String token) {
+    protected Observable<Response<Void>> createRequest(String token) {
         ChangeTokenBody changeBody = new ChangeTokenBody(oldPinField.getText(),
             newPinField.getText());
         return authService.changeToken(token, changeBody);
@@ -205,7 +210,7 @@ public class ChangePinActivity extends AuthBaseActivity {
         scrollView = findViewById(R.id.change_pin_sv);
 
         ((TUICApplication) getApplication()).getTracker()
-            .trackScreen(getString(R.string.tracking_change_pin));
+            .trackPage(getString(R.string.tracking_change_pin));
     }
 
     @Override

@@ -6,13 +6,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.eyet.meinschiff.R;
-import com.milatro.app.activity.BaseActivity;
 import com.milatro.app.ui.home.HomeActivity;
 
 /**
  * Opened in a fresh task after a PIN change. The "more" view leads to HomeActivity.
  */
-public class ChangePinSuccessfulActivity extends BaseActivity
+public class ChangePinSuccessfulActivity extends Hilt_ChangePinSuccessfulActivity
     implements View.OnClickListener {
 
     @Override

@@ -21,21 +21,23 @@ import com.milatro.app.util.DurationUtils;
 import com.milatro.app.util.ShipLoginHelper;
 import com.milatro.app.util.session.SavedCredentials;
 import com.milatro.app.util.text.SpanUtils;
-import com.milatro.app.util.validation.InputValidators;
+import com.milatro.app.util.validator.InputValidators;
 import com.milatro.app.ui.auth.model.LoginErrorBody;
 import com.milatro.app.ui.auth.model.LoginLandBody;
 import com.milatro.app.widget.InputField;
 
-import kotlin.n;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import retrofit2.l;
+import retrofit2.Response;
+import rx.Observable;
 
 /**
  * Shore login with first name, last name and process number. Two lockouts are handled: one for the
  * last entered credentials and one for any credentials. Each is kept in lockoutPrefs as an
  * until-timestamp.
  */
-public class LoginLandActivity extends AuthBaseActivity {
+public class LoginLandActivity extends Hilt_LoginLandActivity {
 
     private ScrollView scrollView;
 
@@ -70,12 +72,12 @@ public class LoginLandActivity extends AuthBaseActivity {
     }
 
     /**
-     * Fills the fields from the saved credentials. It returns n.a so that it fits the callback
+     * Fills the fields from the saved credentials. It returns Unit so that it fits the callback
      * type it is assigned to.
      */
-    private n restoreSavedCredentials() {
+    private Unit restoreSavedCredentials() {
         fillCredentials(savedCredentials);
-        return n.a;
+        return Unit.INSTANCE;
     }
 
     private void saveCredentialsAndContinue(SavedCredentials credentials,
@@ -164,9 +166,9 @@ public class LoginLandActivity extends AuthBaseActivity {
     }
 
     @Override
-    protected j.c_2<l<Void>> createRequest(String token) {
+    protected Observable<Response<Void>> createRequest(String token) {
         LoginLandBody loginBoby = new LoginLandBody(firstNameField.getText(),
-            lastNameField.getText(), processNumberField.getText(),
+            lastNameField.getText(), Long.parseLong(processNumberField.getText()),
             stayLoggedInBox.isChecked());
         return authService.loginLand(token, loginBoby);
     }
@@ -289,7 +291,7 @@ public class LoginLandActivity extends AuthBaseActivity {
         lockoutErrorContainer = findViewById(R.id.login_ll_error_lockout);
 
         lockoutTimeView = findViewById(R.id.login_tv_error_lockout_time);
-        ((TUICApplication) getApplication()).getTracker().trackScreen(getString(
+        ((TUICApplication) getApplication()).getTracker().trackPage(getString(
             R.string.tracking_login));
 
         // The alert header appears only when the config flag is set. Headline, text and tinted
@@ -321,7 +323,7 @@ public class LoginLandActivity extends AuthBaseActivity {
         // callback is passed for both parameters.
         savedCredentials = authPrefs.getSavedCredentials();
         if (savedCredentials != null) {
-            kotlin.s.c.a restoreCredentials = this::restoreSavedCredentials;
+            Function0<Unit> restoreCredentials = this::restoreSavedCredentials;
             ShipLoginHelper.offerSavedCredentials(this, restoreCredentials, restoreCredentials);
         }
     }

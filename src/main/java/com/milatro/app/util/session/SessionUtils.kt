@@ -9,4 +9,10 @@ object SessionUtils {
 
     @JvmStatic
     fun hasActiveSession(): Boolean = AppComponents.getInstance().userComponent.isLoggedIn
+
+    /**
+     * Ends the session: the stored identity token is dropped.
+     */
+    @JvmStatic
+    fun logout() = AppComponents.getInstance().userComponent.logout()
 }
