@@ -58,6 +58,10 @@ class HomeScreens(val backend: Backend = Backend.start(), configUrl: String = ba
 
     fun close() {
         home.pause().stop().destroy()
+        // Compose draws through one choreographer for the whole run: the frame it has asked for runs here, or the
+        // clearing of the looper between tests loses it and the next tests' screens get no frame (their loading
+        // overlay, left filling the screen, gives the content no room).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         backend.shutdown()
     }
 
