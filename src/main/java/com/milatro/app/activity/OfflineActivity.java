@@ -22,12 +22,13 @@ import com.milatro.app.util.Connectivity;
 import com.milatro.app.util.DateTextFormat;
 import com.milatro.app.ui.home.HomeActivity;
 
-import j.i_2;
-
-import k.a.a;
-
 import org.threeten.bp.Duration;
 import org.threeten.bp.Instant;
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Shown while the device is offline. On each resume it either returns to HomeActivity, if
@@ -35,33 +36,33 @@ import org.threeten.bp.Instant;
  */
 public class OfflineActivity extends AppCompatActivity {
 
-    private i_2<SyncInfo> subscription;
+    private Subscriber<SyncInfo> subscription;
 
     /**
      * A new subscription is built on every offline resume and dropped in onPause, so the label
      * only updates while this screen is in front.
      */
     private void subscribeLastUpdate() {
-        subscription = new i_2<SyncInfo>() {
+        subscription = new Subscriber<SyncInfo>() {
             @Override
-            public void a(Throwable e) {
-                a.m(e, "error accessing database");
+            public void onError(Throwable e) {
+                Timber.e(e, "error accessing database");
             }
 
             @Override
-            public void b() {
+            public void onCompleted() {
             }
 
             @Override
-            public void c(SyncInfo syncInfo) {
+            public void onNext(SyncInfo syncInfo) {
                 showLastUpdate(syncInfo);
             }
         };
 
         SyncRepository.observeSyncInfo(((TUICApplication) getApplication()).getDaoSession())
-                .A(j.q.a.d())
-                .q(j.k.b.a.b())
-                .w(subscription);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscription);
     }
 
     /**
@@ -71,7 +72,7 @@ public class OfflineActivity extends AppCompatActivity {
         TextView lastUpdatedTv = findViewById(R.id.toolbar_tv_last_updated);
 
         if (lastUpdatedTv != null && syncInfo != null) {
-            Duration lastUpdateDuration = Duration.between(Instant.D(syncInfo.getTimestamp()), Instant.now());
+            Duration lastUpdateDuration = Duration.between(Instant.ofEpochMilli(syncInfo.getTimestamp()), Instant.now());
             lastUpdatedTv.setText(DateTextFormat.formatDuration(this, lastUpdateDuration));
         }
     }
@@ -86,7 +87,7 @@ public class OfflineActivity extends AppCompatActivity {
 
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.v(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         final FragmentManager fragmentManager = getSupportFragmentManager();
@@ -95,14 +96,14 @@ public class OfflineActivity extends AppCompatActivity {
         if (fragmentManager.findFragmentById(R.id.offline_content) == null) {
             final AppSession session = AppComponents.getInstance().getSession();
             fragmentManager.beginTransaction()
-                    .b(R.id.offline_content, ContentFragment.newInstance(session.getRepository().getOfflineContent(), true))
-                    .h();
+                    .add(R.id.offline_content, ContentFragment.newInstance(session.getRepository().getOfflineContent(), true))
+                    .commit();
         }
 
         //noinspection ConstantConditions
         final View view = findViewById(R.id.offline_main);
         if (view != null) {
-            Snackbar.make(view, R.string.offline_no_connection, Snackbar.LENGTH_LONG).O();
+            Snackbar.make(view, R.string.offline_no_connection, Snackbar.LENGTH_LONG).show();
         }
     }
 

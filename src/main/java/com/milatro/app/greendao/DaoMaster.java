@@ -18,6 +18,7 @@ public class DaoMaster extends AbstractDaoMaster {
         ExcursionBrochureDao.createTable(db, ifNotExists);
         MemberDao.createTable(db, ifNotExists);
         ShipDao.createTable(db, ifNotExists);
+        SyncInfoDao.createTable(db, ifNotExists);
     }
     
     /** Drops underlying database table using DAOs. */
@@ -26,6 +27,7 @@ public class DaoMaster extends AbstractDaoMaster {
         ExcursionBrochureDao.dropTable(db, ifExists);
         MemberDao.dropTable(db, ifExists);
         ShipDao.dropTable(db, ifExists);
+        SyncInfoDao.dropTable(db, ifExists);
     }
     
     /**
@@ -56,6 +58,7 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(ExcursionBrochureDao.class);
         registerDaoClass(MemberDao.class);
         registerDaoClass(ShipDao.class);
+        registerDaoClass(SyncInfoDao.class);
     }
     
     public DaoSession newSession() {

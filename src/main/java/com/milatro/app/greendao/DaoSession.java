@@ -15,12 +15,14 @@ public class DaoSession extends AbstractDaoSession {
     private final ExcursionBrochureDao excursionBrochureDao;
     private final MemberDao memberDao;
     private final ShipDao shipDao;
+    private final SyncInfoDao syncInfoDao;
 
     public DaoSession(Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         entryDao = new EntryDao(daoConfigMap.get(EntryDao.class), this);
         excursionBrochureDao = new ExcursionBrochureDao(daoConfigMap.get(ExcursionBrochureDao.class), this);
         memberDao = new MemberDao(daoConfigMap.get(MemberDao.class), this);
         shipDao = new ShipDao(daoConfigMap.get(ShipDao.class), this);
+        syncInfoDao = new SyncInfoDao(daoConfigMap.get(SyncInfoDao.class), this);
     }
 
     public EntryDao getEntryDao() {
@@ -37,5 +39,9 @@ public class DaoSession extends AbstractDaoSession {
 
     public ShipDao getShipDao() {
         return shipDao;
+    }
+
+    public SyncInfoDao getSyncInfoDao() {
+        return syncInfoDao;
     }
 }

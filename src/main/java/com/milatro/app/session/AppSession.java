@@ -29,6 +29,13 @@ public final class AppSession {
         }
 
         /**
+         * What can be shown without a connection: the chosen trip as stored. Null without one.
+         */
+        public AccountProvider.SelectedTrip getOfflineContent() {
+            return selectedTrip;
+        }
+
+        /**
          * The chosen trip's booking with this code; an empty code stands for any. Null without one.
          */
         public MyBooking getBooking(String bookingCode) {
