@@ -59,6 +59,7 @@ import com.milatro.app.ui.boardaccount.BoardAccountFragment_MembersInjector;
 import com.milatro.app.ui.bridge.BridgeFragment;
 import com.milatro.app.ui.bridge.BridgeFragment_MembersInjector;
 import com.milatro.app.ui.connect.ConnectActivity;
+import com.milatro.app.ui.routedetail.RouteDetailBookingActivity;
 import com.milatro.app.ui.contact.ContactFragment;
 import com.milatro.app.ui.contact.ContactFragment_MembersInjector;
 import com.milatro.app.ui.contact.ContactScreenViewModel;
@@ -769,8 +770,8 @@ public final class DaggerTUICApplication_HiltComponents_SingletonC {
 
     /**
      * DeepLinkActivity, WebcamsActivity, FullSubActivity and SubActivity get the BaseActivity
-     * members plus the SubActivity navigator. GalleryActivity and ConnectActivity get only the
-     * BaseActivity members.
+     * members plus the SubActivity navigator. GalleryActivity, ConnectActivity and RouteDetailBookingActivity get
+     * only the BaseActivity members.
      */
     private DeepLinkActivity injectDeepLinkActivity2(DeepLinkActivity instance) {
       BaseActivity_MembersInjector.injectMainService(instance, mainServiceProvider.get());
@@ -853,6 +854,16 @@ public final class DaggerTUICApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    private RouteDetailBookingActivity injectRouteDetailBookingActivity2(RouteDetailBookingActivity instance) {
+      BaseActivity_MembersInjector.injectMainService(instance, mainServiceProvider.get());
+      BaseActivity_MembersInjector.injectDaoSession(instance, singletonCImpl.provideDaoSessionProvider.get());
+      BaseActivity_MembersInjector.injectConfig(instance, singletonCImpl.configProvider.get());
+      BaseActivity_MembersInjector.injectSettings(instance, appSettingsProvider.get());
+      BaseActivity_MembersInjector.injectMenuProvider(instance, singletonCImpl.menuProvider.get());
+      BaseActivity_MembersInjector.injectRemoteConfigManager(instance, remoteConfigManagerProvider.get());
+      return instance;
+    }
+
     /**
      * Builds a new interceptor on every call. MainService and RemoteConfigManager in one activity
      * component therefore hold separate interceptors, yet both read this component's single
@@ -906,6 +917,11 @@ public final class DaggerTUICApplication_HiltComponents_SingletonC {
     @Override
     public void injectConnectActivity(ConnectActivity arg0) {
       injectConnectActivity2(arg0);
+    }
+
+    @Override
+    public void injectRouteDetailBookingActivity(RouteDetailBookingActivity arg0) {
+      injectRouteDetailBookingActivity2(arg0);
     }
 
     /**

@@ -75,6 +75,7 @@ public final class TUICApplication_HiltComponents {
       com.milatro.app.ui.virtualtour.FullSubActivity_GeneratedInjector,
       com.milatro.app.ui.gallery.GalleryActivity_GeneratedInjector,
       com.milatro.app.ui.home.HomeActivity_GeneratedInjector,
+      com.milatro.app.ui.routedetail.RouteDetailBookingActivity_GeneratedInjector,
       com.milatro.app.ui.splash.SplashActivity_GeneratedInjector,
       com.milatro.app.activity.SubActivity_GeneratedInjector,
       com.milatro.app.ui.webcams.WebcamsActivity_GeneratedInjector {

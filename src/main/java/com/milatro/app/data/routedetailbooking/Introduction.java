@@ -1,6 +1,6 @@
 package com.milatro.app.data.routedetailbooking;
 
-import com.milatro.app.model.Introductory;
+import com.milatro.app.list.Introductory;
 
 public final class Introduction implements Introductory {
 	private final int count;

@@ -3,6 +3,7 @@ package com.milatro.app.data.routedetailbooking
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.milatro.app.adapter.AdapterModel
+import com.milatro.app.list.Introductory
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -27,4 +28,4 @@ data class Trip(
     val discount: Boolean  = false,
     var checked: Boolean = false
 
-) : AdapterModel, Parcelable
+) : AdapterModel, Introductory, Parcelable

@@ -13,9 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eyet.meinschiff.R;
-import com.milatro.app.TUICApplication;
 import com.milatro.app.ViewIds;
-import com.milatro.app.activity.BaseActivity;
 import com.milatro.app.data.navigation.NavigationItem;
 import com.milatro.app.data.navigation.SimpleNavigationItem;
 import com.milatro.app.data.routedetailbooking.Introduction;
@@ -23,6 +21,7 @@ import com.milatro.app.data.routedetailbooking.Trip;
 import com.milatro.app.list.Introductory;
 import com.milatro.app.listener.trip.TripSelectListener;
 import com.milatro.app.ui.routedetail.adapter.TripAdapter;
+import com.milatro.app.util.BuildConfigUtil;
 import com.milatro.app.util.NavigationHelper;
 import com.milatro.app.util.WebLinkHelper;
 
@@ -30,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -44,7 +44,8 @@ import timber.log.Timber;
  * Lists the trips passed in the intent and lets the user pick one. It then opens the booking web
  * page for that trip with the passed guest counts and cabin type.
  */
-public final class RouteDetailBookingActivity extends BaseActivity implements TripSelectListener {
+@AndroidEntryPoint
+public final class RouteDetailBookingActivity extends Hilt_RouteDetailBookingActivity implements TripSelectListener {
 	private final Lazy children;
 	private final Lazy adults;
 	private final Lazy cabinType;
@@ -122,7 +123,7 @@ public final class RouteDetailBookingActivity extends BaseActivity implements Tr
 			return;
 		}
 
-		String bookingUrl = dataManager.getRepository().getBookingUrl();
+		String bookingUrl = config.getUrlConfig().getIbeBaseUrl();
 		if (bookingUrl == null || StringsKt.isBlank(bookingUrl)) {
 			return;
 		}
@@ -137,13 +138,13 @@ public final class RouteDetailBookingActivity extends BaseActivity implements Tr
 		uriBuilder.appendQueryParameter("cabinType", getCabinType());
 		uriBuilder.appendQueryParameter("app", "1");
 
-		// Debug parameters are only added in debug mode.
-		if (TUICApplication.getInstance().isDebugMode()) {
+		// Debug parameters are only added in internal builds.
+		if (BuildConfigUtil.INSTANCE.isInternalBuild()) {
 			WebLinkHelper.addDebugParameters(uriBuilder);
 		}
 
 		NavigationItem.Type type = NavigationItem.Type.browser;
-		SimpleNavigationItem item = new SimpleNavigationItem(type, uriBuilder.toString(), null, false, null, null, null, null, 252, null);
+		SimpleNavigationItem item = new SimpleNavigationItem(type, uriBuilder.toString());
 		NavigationHelper.navigate(this, item, null);
 	}
 
