@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.eyet.meinschiff.R
-import com.milatro.app.config.ConfigSettings
 import com.milatro.app.config.UrlConfig
 import com.milatro.app.data.routedetailbooking.Trip
 import com.milatro.app.start.texts
@@ -38,10 +37,6 @@ class RouteDetailBookingActivityTest {
 
     @Test
     fun theChosenTripOpensTheBookingPageWithoutTripsTheScreenCloses() {
-        val store = UrlConfig::class.java.getDeclaredField("configStore").apply { isAccessible = true }
-            .get(ConfigSettings.getInstance().config.urlConfig) as ConfigStore
-        store.putString("urlConfig_ibeBaseUrl", "https://buchung.example.org/ibe?lang=de")
-        store.commit()
         val trips = listOf(
             Trip(startingPrice = "ab 1.299 €", startDate = "02.05.2026", endDate = "09.05.2026", tripCode = "MS3-2605", packageCode = "PMI-MED7-0502"),
             Trip(startingPrice = "ab 1.449 €", startDate = "16.05.2026", endDate = "23.05.2026", tripCode = "MS3-2607", packageCode = "PMI-MED7-0516"))
@@ -49,6 +44,11 @@ class RouteDetailBookingActivityTest {
         RouteDetailBookingActivity.start(host, trips, "Mittelmeer mit Mallorca", 2, 1, "Balkonkabine")
         val screen = Robolectric.buildActivity(RouteDetailBookingActivity::class.java, shadowOf(host).nextStartedActivity)
             .setup().also { opened += it }.get()
+        // The booking base URL, in the config the screen was given.
+        val store = UrlConfig::class.java.getDeclaredField("configStore").apply { isAccessible = true }
+            .get(screen.config.urlConfig) as ConfigStore
+        store.putString("urlConfig_ibeBaseUrl", "https://buchung.example.org/ibe?lang=de")
+        store.commit()
         val list = screen.findViewById<RecyclerView>(R.id.trip_list)
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         shadowOf(Looper.getMainLooper()).idle()
