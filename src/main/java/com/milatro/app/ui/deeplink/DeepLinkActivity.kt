@@ -75,7 +75,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
                     showFragment(
                         null,
                         RouteDetailFragment::class.java,
-                        NavigationFragment.createArguments(type = NavigationItem.Type.routedetail, url = url)
+                        NavigationFragment.createArguments(type = NavigationItem.Type.routedetail, url = url, selectedId = offerId)
                     )
                 } else {
                     finish()

@@ -87,6 +87,8 @@ class DeepLinkActivityTest {
         assertTrue(shown("meinschiff://routes") is AppWebFragment)
         val offer = shown("meinschiff://offer?id=4711") as RouteDetailFragment
         assertEquals(backend.url("/api/nativeapp/route?id=4711"), offer.arguments!!.getString("url"))
+        // The id is the screen's, the one the watchlist keeps.
+        assertEquals("4711", offer.screenId)
         assertTrue(shown("meinschiff://blog?url=https%3A%2F%2Fblog.example%2Fnordland") is WebViewFragment)
         assertTrue(shown("meinschiff://region?region=kanaren") is RegionsFragment)
 

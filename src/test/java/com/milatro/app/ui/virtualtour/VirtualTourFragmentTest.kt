@@ -3,6 +3,7 @@ package com.milatro.app.ui.virtualtour
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.eyet.meinschiff.R
@@ -12,6 +13,8 @@ import com.milatro.app.data.navigation.SimpleNavigationItem
 import com.milatro.app.util.NavigationUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,5 +74,18 @@ class VirtualTourFragmentTest {
         assertEquals(FullSubActivity::class.java.name, tour.component!!.className)
         assertEquals(VirtualTourWebFragment::class.java, tour.getSerializableExtra("com.milatro.app.FRAGMENT"))
         assertEquals(backend.url("/rundgang/ms1"), tour.getBundleExtra("com.milatro.app.ARGS")!!.getString("url"))
+
+        // The host loads the page; turned to landscape it hides its toolbar and goes full screen. The page never
+        // finishes here (Robolectric's WebView loads nothing), so the loading animation runs on: frames come when
+        // the clock is moved, not at once and without end.
+        ShadowChoreographer.setPaused(true)
+        val host = Robolectric.buildActivity(FullSubActivity::class.java, tour).setup().also { opened += it }
+        settle { false }
+        assertEquals(backend.url("/rundgang/ms1"), shadowOf(host.get().findViewById<WebView>(R.id.fragment_web_wv)).lastLoadedUrl)
+        val toolbar = host.get().findViewById<View>(R.id.app_bar)
+        assertTrue(toolbar.isShown)
+        RuntimeEnvironment.setQualifiers("+land")
+        host.configurationChange()
+        assertFalse(toolbar.isShown)
     }
 }
