@@ -29,6 +29,7 @@ class HomeScreens(val backend: Backend = Backend.start(), configUrl: String = ba
     val home: ActivityController<HomeActivity>
 
     init {
+        resumeComposeFrames()
         val settings = AppModule.provideAppSettings(AppModule.provideSharedPreferences(app))
         settings.configUrlOverwrite = configUrl
         settings.didShowConsentDialog = true

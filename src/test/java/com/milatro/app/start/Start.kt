@@ -94,7 +94,8 @@ class Start {
     private fun settle() {
         val main = shadowOf(Looper.getMainLooper())
         var quiet = 0
-        while (quiet < 30) {
+        var rounds = 0
+        while (quiet < 30 && rounds++ < 300) { // an endless animation (a page loader under a WebView) never goes quiet
             main.idleFor(Duration.ofMillis(100))
             drawFrame()
             Thread.sleep(20)

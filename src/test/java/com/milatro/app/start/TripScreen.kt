@@ -5,6 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import org.robolectric.RuntimeEnvironment
 import com.eyet.meinschiff.R
 import com.milatro.app.TUICApplication
@@ -32,6 +35,7 @@ fun storeTrip(onTrip: Boolean = true) {
 
 /** Opens a menu item of [type] at [url] the way a link in the app does (into SubActivity) and lets its data load. */
 fun openScreen(type: NavigationItem.Type, name: String, url: String): ActivityController<SubActivity> {
+    resumeComposeFrames()
     val host = Robolectric.buildActivity(Activity::class.java).setup()
     NavigationUtils.navigateToItem(host.get(), SimpleNavigationItem(type = type, url = url, name = name), null)
     val opened = shadowOf(host.get()).nextStartedActivity
@@ -51,4 +55,16 @@ fun texts(view: View): List<String> = when {
     view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
     view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/**
+ * Robolectric clears the main looper between tests; a frame that Compose's main dispatcher (one for the whole run)
+ * had asked for is lost with it, and it asks for none again, so later screens get no frames. It asks again here.
+ */
+fun resumeComposeFrames() {
+    val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach {
+        AndroidUiDispatcher::class.java.getDeclaredField(it).apply { isAccessible = true }.setBoolean(main, false)
+    }
+    main.dispatch(EmptyCoroutineContext, Runnable {})
 }
