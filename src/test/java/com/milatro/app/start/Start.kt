@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
@@ -54,6 +55,7 @@ class Start {
 
     @Test
     fun start() {
+        ShadowChoreographer.setPaused(true) // frames come as the clock moves, as on a device, so an endless animation waits
         val backend = Backend.start()
         app.configSettings.appSettings.configUrlOverwrite = backend.configUrl()
         if (System.getProperty("trip") != null) storeTrip()
@@ -164,7 +166,7 @@ class Start {
         view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode)
             .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
             ?.let { node -> generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) } }
-            ?.action?.invoke() ?: false
+            ?.action?.invoke() ?: (view as ViewGroup).let { group -> (0 until group.childCount).any { tap(group.getChildAt(it), text) } }
         view is TextView && view.text.toString() == text -> generateSequence(view as View) { it.parent as? View }
             .first { it.hasOnClickListeners() || it.parent !is View }.performClick()
         view is ViewGroup -> (0 until view.childCount).any { tap(view.getChildAt(it), text) }
