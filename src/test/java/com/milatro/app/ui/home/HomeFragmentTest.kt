@@ -15,6 +15,7 @@ import com.milatro.app.data.navigation.SimpleNavigationItem
 import com.milatro.app.di.AppModule
 import com.milatro.app.start.PlayServicesStandIn
 import com.milatro.app.start.configWith
+import com.milatro.app.start.texts
 import com.milatro.app.ui.home.adapter.HomeAdapter
 import com.milatro.app.ui.splash.SplashActivity
 import okhttp3.mockwebserver.MockResponse
@@ -95,13 +96,6 @@ class HomeFragmentTest {
             adapter.bindViewHolder(holder, i)
             teaser.type to holder.itemView
         }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        else -> emptyList()
     }
 
     private fun find(view: View, text: String): View? = when {
