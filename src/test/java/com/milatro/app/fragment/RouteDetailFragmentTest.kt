@@ -89,6 +89,9 @@ class RouteDetailFragmentTest {
         assertFalse(book.isEnabled)
 
         val rows = screen.findViewById<RecyclerView>(R.id.fragment_recycler)
+        // The route's rows are laid out below the app bar and show its headline.
+        assertTrue(rows.height > 0)
+        assertEquals("Mittelmeer mit Mallorca", rows.findViewById<TextView>(R.id.headline).text.toString())
         val trips = (rows.adapter as EverythingAdapter).items!!.filterIsInstance<RouteDetailInfoTeaser>().single().data[0].trips!!
         fragment.onItemsSelected(setOf(trips[1]))
         book.performClick()

@@ -106,10 +106,20 @@ class Start {
                 grant()
                 quiet = 0
             } else if (next != null) {
-                open(next)
+                if (app.packageManager.resolveActivity(next, 0) == null) handOver(next) else open(next)
                 quiet = 0
             } else if (main.isIdle) quiet++
         }
+    }
+
+    // No activity of this app takes the intent: Android hands it to another app, and this one stays where it is.
+    private fun handOver(intent: Intent) {
+        val inner = intent.takeIf { it.action == Intent.ACTION_CHOOSER }?.let {
+            @Suppress("DEPRECATION") it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+        }
+        val shown = inner ?: intent
+        println("-- handed over to another app: ${shown.action} ${shown.dataString.orEmpty()} ${shown.type.orEmpty()}".trimEnd() +
+            (inner?.let { " (chooser; subject \"${it.getStringExtra(Intent.EXTRA_SUBJECT).orEmpty()}\", text \"${it.getStringExtra(Intent.EXTRA_TEXT).orEmpty()}\")" } ?: ""))
     }
 
     // Android draws every frame, Robolectric doesn't; Compose lays out the views it holds (Home's content) as it draws.
@@ -161,16 +171,23 @@ class Start {
         return true
     }
 
+    // The first node or view with the text that can be tapped; a disabled one takes the tap and does nothing, as under a finger.
     private fun tap(view: View, text: String): Boolean = when {
         !view.isShown -> false
         view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode)
-            .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-            ?.let { node -> generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) } }
-            ?.action?.invoke() ?: (view as ViewGroup).let { group -> (0 until group.childCount).any { tap(group.getChildAt(it), text) } }
+            .filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .firstNotNullOfOrNull { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+            ?.let { press(text, SemanticsProperties.Disabled !in it.config) { it.config[SemanticsActions.OnClick].action?.invoke() } }
+            ?: (view as ViewGroup).let { group -> (0 until group.childCount).any { tap(group.getChildAt(it), text) } }
         view is TextView && view.text.toString() == text -> generateSequence(view as View) { it.parent as? View }
-            .first { it.hasOnClickListeners() || it.parent !is View }.performClick()
+            .firstOrNull { it.hasOnClickListeners() }?.let { press(text, it.isEnabled) { it.performClick() } } ?: false
         view is ViewGroup -> (0 until view.childCount).any { tap(view.getChildAt(it), text) }
         else -> false
+    }
+
+    private fun press(text: String, enabled: Boolean, click: () -> Unit): Boolean {
+        if (enabled) click() else println("-- \"$text\" is disabled: the tap does nothing")
+        return true
     }
 
     private fun save(file: File) {

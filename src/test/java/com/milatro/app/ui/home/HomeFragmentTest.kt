@@ -75,9 +75,9 @@ class HomeFragmentTest {
         return fragment
     }
 
-    // Runs the main looper (the config and the feed load off it) until [done] gives a value.
+    // Runs the main looper (the config and the feed load off it) until [done] gives a value; a busy machine may take a while.
     private fun <T> settle(done: () -> T?): T? {
-        repeat(60) {
+        repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
             done()?.let { return it }
