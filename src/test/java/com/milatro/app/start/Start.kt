@@ -67,7 +67,7 @@ class Start {
         show()
         System.getProperty("tap").orEmpty().split(';').filter { it.isNotBlank() }.forEach {
             println("-- tap \"$it\"")
-            check(tap(it)) { "nothing shows \"$it\"" }
+            check(tap(it)) { "nothing that can be tapped shows \"$it\"" }
             settle()
             show()
         }
