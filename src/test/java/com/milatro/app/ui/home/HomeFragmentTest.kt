@@ -116,6 +116,8 @@ class HomeFragmentTest {
             TeaserType.outboundteaser, TeaserType.inboundteaser, TeaserType.traveldocumentsteaser, TeaserType.shipmanifestteaser),
             rows.map { it.first })
         val shown = rows.associate { (type, view) -> type to texts(view) }
+        // The stage has two pages: a dot for each.
+        assertEquals(2, rows.first().second.findViewById<ViewGroup>(R.id.module_indicator).childCount)
         assertTrue(shown[TeaserType.todayteaser]!!.containsAll(listOf("Heute in Palma de Mallorca", "Ausgang: Ausgang Deck 4", "Abfahrt: 18:00 Uhr", "Zur Brücke")))
         assertTrue(shown[TeaserType.checkin]!!.containsAll(listOf("Ihr Online-Check-in", "Reisedaten", "Noch nicht vollständig")))
         assertEquals(listOf("Newsletter", "Angebote und Neuigkeiten rund um Ihre Kreuzfahrt direkt ins Postfach.", "Jetzt anmelden"), shown[TeaserType.newsletterteaser])
