@@ -29,13 +29,14 @@ public class TutorialWatchlistFragment extends AbstractTUICDialogFragment implem
     }
 
     /**
-     * Only R.id.dialog_close dismisses the dialog.
+     * The close X and the action button dismiss the dialog.
      */
     @Override
     public void onClick(View v) {
 
         switch (v.getId()) {
             case R.id.dialog_close:
+            case R.id.tutorial_watchlist_action_tv:
                 dismiss();
                 break;
         }
