@@ -24,6 +24,8 @@ class ShipDataFragmentTest {
         val texts = HomeScreens.texts(screens.open("Schiffsdaten").requireView())
 
         assertTrue(texts.toString(), texts.containsAll(listOf("Technische Daten", "An Bord")))
+        // The ship info teaser shows the ship's current route and its data list.
+        assertTrue(texts.toString(), texts.containsAll(listOf("Kanaren mit Madeira", "Position")))
         assertTrue(texts.toString(), texts.any { it.contains("Länge: 295 m") } && texts.any { it.contains("Kabinen: 1.253") })
     }
 }
