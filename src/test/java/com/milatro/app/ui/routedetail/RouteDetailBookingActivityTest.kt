@@ -38,8 +38,8 @@ class RouteDetailBookingActivityTest {
     @Test
     fun theChosenTripOpensTheBookingPageWithoutTripsTheScreenCloses() {
         val trips = listOf(
-            Trip(startingPrice = "ab 1.299 €", startDate = "02.05.2026", endDate = "09.05.2026", tripCode = "MS3-2605", packageCode = "PMI-MED7-0502"),
-            Trip(startingPrice = "ab 1.449 €", startDate = "16.05.2026", endDate = "23.05.2026", tripCode = "MS3-2607", packageCode = "PMI-MED7-0516"))
+            Trip(startingPrice = "1.299 €", startDate = "02.05.2026", endDate = "09.05.2026", tripCode = "MS3-2605", packageCode = "PMI-MED7-0502"),
+            Trip(startingPrice = "1.449 €", startDate = "16.05.2026", endDate = "23.05.2026", tripCode = "MS3-2607", packageCode = "PMI-MED7-0516"))
         val host = Robolectric.buildActivity(Activity::class.java).setup().also { opened += it }.get()
         RouteDetailBookingActivity.start(host, trips, "Mittelmeer mit Mallorca", 2, 1, "Balkonkabine")
         val screen = Robolectric.buildActivity(RouteDetailBookingActivity::class.java, shadowOf(host).nextStartedActivity)
