@@ -291,7 +291,7 @@ class RouteDetailFragment : Hilt_RouteDetailFragment<DORouteDetail>(),
      * The id is passed as the dialog's single pre-selected value.
      */
     override fun showTrips(trips: List<Trip>, selectedTripId: Long) {
-        val ft = getParentFragmentManager()
+        val ft = childFragmentManager // the dialog reports the chosen trip to its parent fragment, this one
 
         val currentTripIdAsSet = setOf(selectedTripId)
         // Create and show the dialog.

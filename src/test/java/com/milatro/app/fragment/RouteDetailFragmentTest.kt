@@ -3,18 +3,20 @@ package com.milatro.app.fragment
 import android.app.Activity
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.eyet.meinschiff.R
 import com.milatro.app.activity.SubActivity
-import com.milatro.app.adapter.everything.EverythingAdapter
 import com.milatro.app.config.ConfigSettings
 import com.milatro.app.config.UrlConfig
 import com.milatro.app.data.navigation.NavigationItem
 import de.obvovan.lib.rcm.configstore.ConfigStore
 import com.milatro.app.data.navigation.SimpleNavigationItem
-import com.milatro.app.data.teasertypes.RouteDetailInfoTeaser
+import com.milatro.app.fragment.dialog.SelectionAlertDialogFragment
 import com.milatro.app.util.NavigationUtils
 import com.milatro.app.util.RouteRegister
 import org.junit.After
@@ -92,8 +94,16 @@ class RouteDetailFragmentTest {
         // The route's rows are laid out below the app bar and show its headline.
         assertTrue(rows.height > 0)
         assertEquals("Mittelmeer mit Mallorca", rows.findViewById<TextView>(R.id.headline).text.toString())
-        val trips = (rows.adapter as EverythingAdapter).items!!.filterIsInstance<RouteDetailInfoTeaser>().single().data[0].trips!!
-        fragment.onItemsSelected(setOf(trips[1]))
+        // The second trip, tapped in the trip dialog and confirmed.
+        rows.findViewById<View>(R.id.tripSelect).performClick()
+        settle { fragment.childFragmentManager.fragments.isNotEmpty() }
+        val dialog = (fragment.childFragmentManager.fragments.single() as SelectionAlertDialogFragment).requireView()
+        val trip = dialog.findViewById<RecyclerView>(R.id.selection_rv).getChildAt(1)
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            (trip.parent as View).dispatchTouchEvent(MotionEvent.obtain(time, time, it, trip.left + 10f, trip.top + 10f, 0))
+        }
+        dialog.findViewById<View>(R.id.app_bar_process_action_right_tv).performClick()
         book.performClick()
 
         val tab = Uri.parse(shadowOf(app).nextStartedActivity.dataString)
