@@ -16,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "de", shadows = [PlayServicesStandIn::class], instrumentedPackages = ["com.google.android.gms.common"])
+// A screen tall enough for the first region's video block and its route teaser below it.
+@Config(qualifiers = "de-h900dp", shadows = [PlayServicesStandIn::class], instrumentedPackages = ["com.google.android.gms.common"])
 class RegionsFragmentTest {
     private val screens = HomeScreens()
 
