@@ -10,6 +10,7 @@ import backend.Backend
 import com.eyet.meinschiff.R
 import com.milatro.app.TUICApplication
 import com.milatro.app.activity.SubActivity
+import com.milatro.app.adapter.HorizontalListAdapter
 import com.milatro.app.data.TeaserType
 import com.milatro.app.data.navigation.SimpleNavigationItem
 import com.milatro.app.di.AppModule
@@ -126,6 +127,10 @@ class HomeFragmentTest {
         assertTrue(shown[TeaserType.itinerary]!!.containsAll(listOf("Palma de Mallorca", "Erholung auf See")))
         assertEquals(listOf("Ihre Anreise", "Flug ab Hamburg am 12.06.2027, 06:40 Uhr", "Hinflug"), shown[TeaserType.outboundteaser])
         assertEquals(listOf("Reiseunterlagen", "Ihre Unterlagen stehen zum Download bereit.", "Zu den Unterlagen"), shown[TeaserType.traveldocumentsteaser])
+        // The event row's list binds its teaser (the code sets its foreground's level).
+        val events = rows.single { it.first == TeaserType.eventteaser }.second.findViewById<RecyclerView>(R.id.module_rv_horizontal)
+        val event = (events.adapter as HorizontalListAdapter).run { createViewHolder(events, 0).also { bindViewHolder(it, 0) } }
+        assertEquals(listOf("Sonnenuntergangs-Konzert", "Mi., 14.06.", "20:30 Uhr"), texts(event.itemView))
 
         // The guest feedback teaser's button opens its web page in the sub screen.
         find(rows.single { it.first == TeaserType.guestfeedbackteaser }.second, "Bewertung abgeben")!!.performClick()
