@@ -12,7 +12,8 @@ import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "de", shadows = [PlayServicesStandIn::class], instrumentedPackages = ["com.google.android.gms.common"])
+// A screen tall enough for the ship info teaser's webcam picture and the data lists below it.
+@Config(qualifiers = "de-h900dp", shadows = [PlayServicesStandIn::class], instrumentedPackages = ["com.google.android.gms.common"])
 class ShipDataFragmentTest {
     private val screens = HomeScreens()
 
