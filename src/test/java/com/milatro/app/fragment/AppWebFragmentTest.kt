@@ -12,6 +12,7 @@ import com.milatro.app.config.ConfigSettings
 import com.milatro.app.data.navigation.SimpleNavigationItem
 import com.milatro.app.di.AppModule
 import com.milatro.app.start.PlayServicesStandIn
+import com.milatro.app.start.resumeComposeFrames
 import com.milatro.app.ui.home.HomeActivity
 import com.milatro.app.ui.home.menu.MenuViewModel
 import com.milatro.app.ui.login.utils.State
@@ -47,6 +48,7 @@ class AppWebFragmentTest {
 
     // A later launch, past consent and release notes: the splash loads the config and starts home.
     private fun launchHome(): HomeActivity {
+        resumeComposeFrames() // Home's content is placed by Compose, which needs its frames after an earlier test's
         // The session outlives a test in the settings' singleton: each starts as a guest.
         ConfigSettings.getInstance().sessionPrefs.identityToken = null
         settings.configUrlOverwrite = backend.configUrl()

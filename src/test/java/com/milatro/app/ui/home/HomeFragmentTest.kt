@@ -16,6 +16,7 @@ import com.milatro.app.data.navigation.SimpleNavigationItem
 import com.milatro.app.di.AppModule
 import com.milatro.app.start.PlayServicesStandIn
 import com.milatro.app.start.configWith
+import com.milatro.app.start.resumeComposeFrames
 import com.milatro.app.start.texts
 import com.milatro.app.ui.home.adapter.HomeAdapter
 import com.milatro.app.ui.splash.SplashActivity
@@ -58,6 +59,7 @@ class HomeFragmentTest {
     // A later launch, past consent and release notes: the splash loads the config and starts home,
     // which shows the home item's feed.
     private fun launchHome(configUrl: String): HomeFragment {
+        resumeComposeFrames() // Home's content is placed by Compose, which needs its frames after an earlier test's
         settings.configUrlOverwrite = configUrl
         settings.didShowConsentDialog = true
         settings.onboardingFlowVersionShown = 24010934
