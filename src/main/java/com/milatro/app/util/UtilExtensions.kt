@@ -76,14 +76,14 @@ fun TextView.setTripPrice(price: String?, priceSizerate: Float = 1.5f) {
 /**
  * Leaves text appearance and compound drawables as they already are on the view.
  */
-fun TextView.setCabinPriceLabel(cabinClassLabel: String?, price: String?, splitLabel: Boolean) {
+fun TextView.setCabinPriceLabel(price: String?, cabin: String?, flight: Boolean) {
     val spannableText = SpannableStringBuilder()
     val context = context
-    val priceText = context.getString(R.string.module_routeinfo_price, cabinClassLabel)
+    val priceText = context.getString(R.string.module_routeinfo_price, price)
     val priceSuffix = context.getString(R.string.module_routeinfo_price_suffix)
-    // price fills this label's format argument. cabinClassLabel goes into the bold 1.5x part that
+    // cabin fills this label's format argument. price goes into the bold 1.5x part that
     // follows.
-    spannableText.append(context.getString(if (splitLabel) R.string.price_for_cabin_label_2_lines else R.string.price_for_cabin_label, price))
+    spannableText.append(context.getString(if (flight) R.string.price_for_cabin_label_2_lines else R.string.price_for_cabin_label, cabin))
     SpanUtil.appendSpans(
             spannableText,
             priceText,

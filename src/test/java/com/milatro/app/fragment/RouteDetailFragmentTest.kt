@@ -104,6 +104,10 @@ class RouteDetailFragmentTest {
             (trip.parent as View).dispatchTouchEvent(MotionEvent.obtain(time, time, it, trip.left + 10f, trip.top + 10f, 0))
         }
         dialog.findViewById<View>(R.id.app_bar_process_action_right_tv).performClick()
+        // The route shows the chosen trip's price.
+        val price = { rows.findViewById<TextView>(R.id.priceCabin).text.toString() }
+        settle { price() != "" }
+        assertEquals("Balkonkabine ab 1.449 € p. P.", price())
         book.performClick()
 
         val tab = Uri.parse(shadowOf(app).nextStartedActivity.dataString)

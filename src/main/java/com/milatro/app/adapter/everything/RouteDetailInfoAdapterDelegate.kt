@@ -170,8 +170,8 @@ fun createRouteDetailInfoAdapterDelegate(
                         binding.priceCabin.visibility = View.VISIBLE
                         binding.priceCabin.setCabinPriceLabel(
                             price = startingPrice,
-                            cabinClassLabel = selectedTrip?.cabin ?: dataItem.startingPrice?.cabin,
-                            splitLabel = false
+                            cabin = selectedTrip?.cabin ?: dataItem.startingPrice?.cabin,
+                            flight = false
                         )
                     }
 

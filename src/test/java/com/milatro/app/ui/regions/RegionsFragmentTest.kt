@@ -31,8 +31,8 @@ class RegionsFragmentTest {
         // Tabs in the config's order (NL, MM, KN), the first region's page below.
         assertTrue(texts.toString(), texts.containsAll(listOf("Nordland", "Mittelmeer", "Kanaren")))
         assertTrue(texts.toString(), texts.any { it.startsWith("Fjorde, Gletscher") })
-        // The region's route teaser with its watchlist and share actions.
-        assertTrue(texts.toString(), texts.containsAll(listOf("Norwegens Fjorde", "Merken", "Teilen")))
+        // The region's route teaser with its price, watchlist and share actions.
+        assertTrue(texts.toString(), texts.containsAll(listOf("Norwegens Fjorde", "Balkonkabine ab 1.599 € p. P.", "Merken", "Teilen")))
 
         assertTrue(HomeScreens.tap(view, "Kanaren"))
         screens.settle { null }
