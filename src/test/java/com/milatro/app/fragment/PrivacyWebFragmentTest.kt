@@ -1,72 +1,41 @@
 package com.milatro.app.fragment
 
-import android.Manifest
-import android.os.Looper
 import android.webkit.WebView
 import android.widget.CompoundButton
-import backend.Backend
 import com.eyet.meinschiff.R
 import com.milatro.app.TUICApplication
-import com.milatro.app.di.AppModule
 import com.milatro.app.fragment.dialog.OpenSourceLicenseFragment
+import com.milatro.app.start.HomeScreens
 import com.milatro.app.start.PlayServicesStandIn
-import com.milatro.app.ui.home.HomeActivity
-import com.milatro.app.ui.home.menu.MenuViewModel
-import com.milatro.app.ui.login.utils.State
-import com.milatro.app.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import timber.log.Timber
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "de", shadows = [PlayServicesStandIn::class], instrumentedPackages = ["com.google.android.gms.common"])
 class PrivacyWebFragmentTest {
     private val app = RuntimeEnvironment.getApplication() as TUICApplication
-    private val settings = AppModule.provideAppSettings(AppModule.provideSharedPreferences(app))
-    private val backend = Backend.start()
-
-    private lateinit var home: ActivityController<HomeActivity>
+    private lateinit var screens: HomeScreens
 
     @After
-    fun stop() {
-        home.pause().stop().destroy()
-        backend.shutdown()
-    }
-
-    private fun settle() = repeat(40) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(50)
-    }
+    fun stop() = screens.close()
 
     // A later launch, past consent and release notes, opening the privacy item from the menu.
     private fun openPrivacy(): PrivacyWebFragment {
-        settings.configUrlOverwrite = backend.configUrl()
-        settings.didShowConsentDialog = true
-        settings.onboardingFlowVersionShown = 24010934
-        settings.releaseNotesShownVersionCode = 24010934
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        settle()
-        home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        splash.pause().stop().destroy()
-        settle()
-        val privacy = (home.get().appNavigator.menuViewModel.state.value as State.Loaded).data.items
-            .filterIsInstance<MenuViewModel.GroupMenuItem>().flatMap { it.subItems }
-            .filterIsInstance<MenuViewModel.SimpleMenuItem>().single { it.text == "Datenschutz" }.navItem
-        home.get().appNavigator.showMenuItem(privacy)
-        settle()
-        return home.get().supportFragmentManager.findFragmentById(R.id.home_content) as PrivacyWebFragment
+        // The page's loading animation never ends (the host's WebView loads nothing): frames come as the clock
+        // moves, as on a device, so that it waits.
+        ShadowChoreographer.setPaused(true)
+        screens = HomeScreens()
+        return screens.open("Datenschutz") as PrivacyWebFragment
     }
 
     // Crash logging runs as a log tree of the crash logger's (the trees of earlier tests' applications stay planted).
@@ -92,8 +61,8 @@ class PrivacyWebFragmentTest {
     fun theMenuShowsTheOpenSourceLicences() {
         val privacy = openPrivacy()
 
-        shadowOf(home.get()).clickMenuItem(R.id.menu_open_source)
-        settle()
+        shadowOf(screens.home.get()).clickMenuItem(R.id.menu_open_source)
+        screens.settle { null }
 
         val licences = privacy.parentFragmentManager.fragments.filterIsInstance<OpenSourceLicenseFragment>().single()
         val page = shadowOf(licences.requireView().findViewById<WebView>(R.id.fragment_web_wv)).lastLoadDataWithBaseURL

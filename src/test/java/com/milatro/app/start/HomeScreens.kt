@@ -1,6 +1,7 @@
 package com.milatro.app.start
 
 import android.Manifest
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,11 +23,13 @@ import java.time.Duration
 
 /**
  * Home, launched past consent and release notes against [configUrl] (the backend's config unless given), for the
- * screen tests: [open] chooses a menu item as the drawer does, [texts] gives the shown texts. [close] in @After.
+ * Home and screen tests: [open] chooses a menu item as the drawer does, [texts] gives the shown texts, [launch] brings
+ * Home back. [close] in @After.
  */
 class HomeScreens(val backend: Backend = Backend.start(), configUrl: String = backend.configUrl()) {
     val app = RuntimeEnvironment.getApplication() as TUICApplication
-    val home: ActivityController<HomeActivity>
+    lateinit var home: ActivityController<HomeActivity>
+        private set
 
     init {
         resumeComposeFrames()
@@ -37,10 +40,26 @@ class HomeScreens(val backend: Backend = Backend.start(), configUrl: String = ba
         settings.releaseNotesShownVersionCode = 24010934
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val next = settle { shadowOf(app).nextStartedActivity }!!
-        home = Robolectric.buildActivity(HomeActivity::class.java, next).setup()
+        launch(settle { shadowOf(app).nextStartedActivity }!!)
         splash.pause().stop().destroy()
         settle { null }
+    }
+
+    /**
+     * Launches HomeActivity with [intent] in place of the one shown, and goes on as the app does. Robolectric runs the
+     * main looper between onCreate and onResume: a menu loaded in that gap finds no activity attached to the
+     * navigator, which starts a new HomeActivity with the menu's item (clearing the task); Home is then that one.
+     */
+    fun launch(intent: Intent?) {
+        var next = intent
+        do {
+            if (::home.isInitialized) home.pause().stop().destroy()
+            home = Robolectric.buildActivity(HomeActivity::class.java, next).setup()
+            settle { home.get().appNavigator.menuViewModel.state.value as? State.Loaded }
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(app).peekNextStartedActivity()?.takeIf { it.component?.className == HomeActivity::class.java.name }
+                ?.also { shadowOf(app).nextStartedActivity }
+        } while (next != null)
     }
 
     /** Chooses the menu item named [name] and gives the fragment it shows once its content has loaded. */

@@ -1,7 +1,5 @@
 package com.milatro.app.ui.home
 
-import android.Manifest
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,13 +11,11 @@ import com.milatro.app.activity.SubActivity
 import com.milatro.app.adapter.HorizontalListAdapter
 import com.milatro.app.data.TeaserType
 import com.milatro.app.data.navigation.SimpleNavigationItem
-import com.milatro.app.di.AppModule
+import com.milatro.app.start.HomeScreens
 import com.milatro.app.start.PlayServicesStandIn
 import com.milatro.app.start.configWith
-import com.milatro.app.start.resumeComposeFrames
 import com.milatro.app.start.texts
 import com.milatro.app.ui.home.adapter.HomeAdapter
-import com.milatro.app.ui.splash.SplashActivity
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -28,64 +24,34 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "de", shadows = [PlayServicesStandIn::class], instrumentedPackages = ["com.google.android.gms.common"])
 class HomeFragmentTest {
     private val app = RuntimeEnvironment.getApplication() as TUICApplication
-    // The settings the activities are given (ConfigSettings' singleton outlives the test's application).
-    private val settings = AppModule.provideAppSettings(AppModule.provideSharedPreferences(app))
     private val backend = Backend.start()
-
-    private lateinit var home: ActivityController<HomeActivity>
+    private lateinit var screens: HomeScreens
 
     // Stopping home resets the started-activity count that decides whether a start loads the config.
     @After
     fun stop() {
         // The session's store outlives the test's application.
         app.configSettings.sessionPrefs.identityToken = null
-        home.pause().stop().destroy()
-        backend.shutdown()
+        screens.close()
     }
 
     // A later launch, past consent and release notes: the splash loads the config and starts home,
     // which shows the home item's feed.
     private fun launchHome(configUrl: String): HomeFragment {
-        resumeComposeFrames() // Home's content is placed by Compose, which needs its frames after an earlier test's
-        settings.configUrlOverwrite = configUrl
-        settings.didShowConsentDialog = true
-        settings.onboardingFlowVersionShown = 24010934
-        settings.releaseNotesShownVersionCode = 24010934
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val next = settle { shadowOf(app).nextStartedActivity }!!
-        home = Robolectric.buildActivity(HomeActivity::class.java, next).setup()
-        splash.pause().stop().destroy()
-        return homeFragment()
-    }
-
-    private fun homeFragment(): HomeFragment {
-        val fragment = settle { (home.get().supportFragmentManager.findFragmentById(R.id.home_content) as? HomeFragment)?.takeIf { it.view != null } }!!
-        settle { fragment.list().adapter?.itemCount?.takeIf { it > 0 } }
+        screens = HomeScreens(backend, configUrl)
+        val fragment = screens.settle { (screens.home.get().supportFragmentManager.findFragmentById(R.id.home_content) as? HomeFragment)?.takeIf { it.view != null } }!!
+        screens.settle { fragment.list().adapter?.itemCount?.takeIf { it > 0 } }
         return fragment
-    }
-
-    // Runs the main looper (the config and the feed load off it) until [done] gives a value; a busy machine may take a while.
-    private fun <T> settle(done: () -> T?): T? {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-            done()?.let { return it }
-        }
-        return null
     }
 
     private fun HomeFragment.list(): RecyclerView = requireView().findViewById(R.id.fragment_recycler)
@@ -163,12 +129,12 @@ class HomeFragmentTest {
         val url = configWith { it.replace("\"name\": \"Startseite\", \"url\": \"{{base}}/api/nativeapp/home\"", "\"name\": \"Startseite\", \"url\": \"${feed.url("/home")}\"") }
 
         val fragment = launchHome(url)
-        val root = home.get().window.decorView
-        val error = settle { find(root, "Die Daten konnten nicht geladen werden.") }
+        val root = screens.home.get().window.decorView
+        val error = screens.settle { find(root, "Die Daten konnten nicht geladen werden.") }
         assertTrue(error != null && fragment.list().adapter!!.itemCount == 0)
 
         find(root, "Erneut versuchen")!!.performClick()
-        settle { fragment.list().adapter!!.itemCount.takeIf { it > 0 } }
+        screens.settle { fragment.list().adapter!!.itemCount.takeIf { it > 0 } }
 
         assertEquals(25, fragment.list().adapter!!.itemCount)
         assertEquals(null, find(root, "Die Daten konnten nicht geladen werden.")?.takeIf { it.isShown })
