@@ -16,8 +16,10 @@ import com.milatro.app.start.PlayServicesStandIn
 import com.milatro.app.start.configWith
 import com.milatro.app.start.texts
 import com.milatro.app.ui.home.adapter.HomeAdapter
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "de", shadows = [PlayServicesStandIn::class], instrumentedPackages = ["com.google.android.gms.common"])
@@ -122,10 +125,15 @@ class HomeFragmentTest {
 
     @Test
     fun aFailedLoadShowsTheErrorWithARetryThatLoadsAgain() {
-        // The home document's server fails once, then answers.
+        // The home document's server fails until the retry, then answers (Home started with the home item, as the
+        // navigator starts it, shows that item above the home item, and each loads it).
+        val answers = AtomicBoolean(false)
+        val body = File("stubs/backend/data/api/nativeapp/home.json").readText().replace("{{base}}", backend.url("").trimEnd('/'))
         val feed = MockWebServer()
-        feed.enqueue(MockResponse().setResponseCode(500))
-        feed.enqueue(MockResponse().setBody(File("stubs/backend/data/api/nativeapp/home.json").readText().replace("{{base}}", backend.url("").trimEnd('/'))))
+        feed.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if (answers.get()) MockResponse().setBody(body) else MockResponse().setResponseCode(500)
+        }
         val url = configWith { it.replace("\"name\": \"Startseite\", \"url\": \"{{base}}/api/nativeapp/home\"", "\"name\": \"Startseite\", \"url\": \"${feed.url("/home")}\"") }
 
         val fragment = launchHome(url)
@@ -133,6 +141,7 @@ class HomeFragmentTest {
         val error = screens.settle { find(root, "Die Daten konnten nicht geladen werden.") }
         assertTrue(error != null && fragment.list().adapter!!.itemCount == 0)
 
+        answers.set(true)
         find(root, "Erneut versuchen")!!.performClick()
         screens.settle { fragment.list().adapter!!.itemCount.takeIf { it > 0 } }
 
