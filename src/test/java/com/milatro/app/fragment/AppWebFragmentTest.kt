@@ -43,9 +43,6 @@ class AppWebFragmentTest {
         (appNavigator.menuViewModel.state.value as State.Loaded).data.items
             .flatMap { if (it is MenuViewModel.GroupMenuItem) listOf(it) + it.subItems else listOf(it) }
 
-    private fun HomeActivity.item(name: String): SimpleNavigationItem =
-        items().filterIsInstance<MenuViewModel.SimpleMenuItem>().single { it.text == name }.navItem!!
-
     // Opens a menu item and gives the web screen's WebView.
     private fun HomeActivity.open(item: SimpleNavigationItem): WebView {
         appNavigator.showMenuItem(item)
@@ -58,7 +55,7 @@ class AppWebFragmentTest {
     @Test
     fun aMenuItemOpensItsPageInTheWebScreenWithTheAppsHeaders() {
         val home = launchHome()
-        val search = home.item("Reisesuche")
+        val search = screens.item("Reisesuche")
 
         val web = home.open(search)
 
@@ -91,7 +88,7 @@ class AppWebFragmentTest {
     @Test
     fun aPageThatDoesNotLoadInTimeShowsTheOfflineOverlay() {
         val home = launchHome()
-        val web = home.open(home.item("Angebote"))
+        val web = home.open(screens.item("Angebote"))
         val client = shadowOf(web).webViewClient
         val url = shadowOf(web).lastLoadedUrl
         val screen = home.supportFragmentManager.findFragmentById(R.id.home_content)!!

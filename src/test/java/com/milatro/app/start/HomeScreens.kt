@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import backend.Backend
 import com.eyet.meinschiff.R
 import com.milatro.app.TUICApplication
+import com.milatro.app.data.navigation.SimpleNavigationItem
 import com.milatro.app.di.AppModule
 import com.milatro.app.ui.home.HomeActivity
 import com.milatro.app.ui.home.menu.MenuViewModel
@@ -62,12 +63,14 @@ class HomeScreens(val backend: Backend = Backend.start(), configUrl: String = ba
         } while (next != null)
     }
 
+    /** The shown menu's item named [name], at the top or in a group. */
+    fun item(name: String): SimpleNavigationItem = (home.get().appNavigator.menuViewModel.state.value as State.Loaded).data.items
+        .flatMap { if (it is MenuViewModel.GroupMenuItem) it.subItems else listOf(it) }
+        .filterIsInstance<MenuViewModel.SimpleMenuItem>().single { it.text == name }.navItem!!
+
     /** Chooses the menu item named [name] and gives the fragment it shows once its content has loaded. */
     fun open(name: String): Fragment {
-        val item = (home.get().appNavigator.menuViewModel.state.value as State.Loaded).data.items
-            .flatMap { if (it is MenuViewModel.GroupMenuItem) it.subItems else listOf(it) }
-            .filterIsInstance<MenuViewModel.SimpleMenuItem>().single { it.text == name }.navItem!!
-        home.get().appNavigator.showMenuItem(item)
+        home.get().appNavigator.showMenuItem(item(name))
         settle { null }
         val fragment = home.get().supportFragmentManager.findFragmentById(R.id.home_content)!!
         // Laid out once and settled, so that pages, rows and a shown error have come in.

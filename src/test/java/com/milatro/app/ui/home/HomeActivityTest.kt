@@ -52,11 +52,6 @@ class HomeActivityTest {
         }
     }
 
-    private fun item(home: HomeActivity, name: String): SimpleNavigationItem = home.menu()
-        .flatMap { if (it is MenuViewModel.GroupMenuItem) it.subItems else listOf(it) }
-        .filterIsInstance<MenuViewModel.SimpleMenuItem>().single { it.text == name }.navItem!!
-
-
     @Test
     fun theMenuListsTheConfigsItemsForAGuestOnShore() {
         val home = launchHome(backend.configUrl())
@@ -69,7 +64,7 @@ class HomeActivityTest {
     fun choosingAnItemShowsItsScreenInTheContent() {
         val home = launchHome(backend.configUrl())
 
-        home.appNavigator.showMenuItem(item(home, "Webcams"))
+        home.appNavigator.showMenuItem(screens.item("Webcams"))
         screens.settle { null }
 
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.home_content) is WebcamsFragment)
@@ -78,7 +73,7 @@ class HomeActivityTest {
     @Test
     fun aLinkToAScreenOpensTheSubActivityWithTheItem() {
         val home = launchHome(backend.configUrl())
-        val contact = item(home, "Kontakt")
+        val contact = screens.item("Kontakt")
 
         NavigationUtils.navigateToItem(home, contact, null)
 
