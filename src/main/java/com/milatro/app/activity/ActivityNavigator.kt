@@ -109,9 +109,12 @@ class ActivityNavigator(
                 homeFragment.currentItem = homeItem;
             }
             ft.replace(R.id.home_content, homeFragment, "last");
-            // Always a plain commit, whatever allowStateLoss says, so it throws if the activity
-            // state is already saved.
-            ft.commit();
+            // Follows allowStateLoss, like the requested fragment's commit.
+            if (allowStateLoss) {
+                ft.commitAllowingStateLoss();
+            } else {
+                ft.commit();
+            }
         }
         commitFragment(allowStateLoss, fragment, lastFragment, homeItem, item);
     }
