@@ -82,7 +82,9 @@ class FileSaveActivity : AppCompatActivity() {
         }
         localUri = uri
 
-        createDocumentLauncher.launch(createFileIntent())
+        if (savedInstanceState == null) {
+            createDocumentLauncher.launch(createFileIntent())
+        }
     }
 
     private fun createNotificationChannel(context: Context, channelId: String) {
