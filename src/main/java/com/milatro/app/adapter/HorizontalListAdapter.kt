@@ -160,9 +160,7 @@ class HorizontalListAdapter(
 		}
 		// if this item holds a navigation, update the other tags as well
 		if (view.getTag(R.id.tag_navitem) != null) {
-			if (dataItem.linkId != null) {
-				view.setTag(R.id.tag_linkid, dataItem.linkId)
-			}
+			view.setTag(R.id.tag_linkid, dataItem.linkId)
 			// Set click listener
 			view.setOnClickListener(clickListener)
 		}
