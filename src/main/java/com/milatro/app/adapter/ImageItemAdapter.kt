@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.eyet.meinschiff.R
 import com.milatro.app.data.ImageItem
@@ -19,7 +20,7 @@ class ImageItemAdapter : RecyclerView.Adapter<ImageItemAdapter.ViewHolder>() {
     private var navigationItem: SimpleNavigationItem? = null
 	private var showComments = false
 	/**
-	 * Must be assigned before the first bind, or accessing it throws.
+	 * Taken from the parent when the first holder is created, so it is set before any bind.
 	 */
 	private lateinit var glide: RequestManager
 
@@ -37,6 +38,7 @@ class ImageItemAdapter : RecyclerView.Adapter<ImageItemAdapter.ViewHolder>() {
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val v = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_image, parent, false)
+		if (!::glide.isInitialized) glide = Glide.with(parent)
 		// The listener is handed over when the holder is created. Holders created earlier keep the
 		// listener they received then.
 		return ViewHolder(v, clickListener)
