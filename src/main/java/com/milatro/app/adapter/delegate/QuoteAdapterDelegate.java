@@ -46,8 +46,7 @@ public class QuoteAdapterDelegate extends BasicAdapterDelegate<List<Teaser>> {
         QuoteTeaser quoteTeaser = (QuoteTeaser) items.get(position);
         QuoteViewHolder quoteViewHolder = (QuoteViewHolder) holder;
 
-        // Null or empty data skips binding, so the two text views are not written for such a
-        // teaser.
+        // Null or empty data clears the two text views.
         if (quoteTeaser.getData() != null && !quoteTeaser.getData().isEmpty()) {
             // Always use the first data element.
             QuoteTeaserData data = (QuoteTeaserData) quoteTeaser.getData().get(0);
@@ -55,6 +54,9 @@ public class QuoteAdapterDelegate extends BasicAdapterDelegate<List<Teaser>> {
             // markup.
             TextUtil.setHtmlText(quoteViewHolder.quoteText, data.getText());
             TextUtil.setHtmlText(quoteViewHolder.authorText, data.getAuthor());
+        } else {
+            quoteViewHolder.quoteText.setText(null);
+            quoteViewHolder.authorText.setText(null);
         }
     }
 
