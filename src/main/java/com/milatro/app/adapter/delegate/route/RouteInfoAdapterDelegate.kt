@@ -162,7 +162,7 @@ class RouteInfoAdapterDelegate(
                 setAdapter(adapter)
 
                 // Add divider
-                ContextCompat.getDrawable(context!!, R.drawable.divider)?.apply {
+                if (itemDecorationCount == 0) ContextCompat.getDrawable(context!!, R.drawable.divider)?.apply {
                     addItemDecoration(DividerItemDecorator(this))
                 }
             }
@@ -173,7 +173,7 @@ class RouteInfoAdapterDelegate(
                 val trips = it.trips ?: emptyList()
                 val selectedTrip = it.selectedTrip
 
-                adapter.setEndReached(trips.isEmpty())
+                adapter.setEndReached(it.trips != null)
 
                 // Update adapter items
                 adapter.setItemsWithHeader(trips, HeaderDropdown(R.string.module_route_all_trips), selectedTrip)
