@@ -70,6 +70,7 @@ class ShipInfoAdapterDelegate(
             // Hide route
             holder.image2.visibility = View.GONE
             holder.content?.visibility = View.GONE
+            holder.banderole?.visibility = View.GONE
         }
 
         // Video
