@@ -83,12 +83,14 @@ public abstract class AbstractHorizontalAdapterDelegate extends BasicAdapterDele
 
         Context context = horizontalListViewHolder.horizontalList.getContext();
 
-        // With null data setAdapter is not called; otherwise a new HorizontalListAdapter is
+        // With null data the adapter is cleared; otherwise a new HorizontalListAdapter is
         // created on every bind.
         if (teaser.getData() != null) {
             // Bind the horizontal list adapter by passing all necessary data.
             horizontalListViewHolder.horizontalList.setAdapter(new HorizontalListAdapter(context,
                     requestManager, teaser.getData(), teaser.getNavigation(), getClickListener()));
+        } else {
+            horizontalListViewHolder.horizontalList.setAdapter(null);
         }
     }
 
