@@ -64,7 +64,7 @@ class DatalistAdapterDelegate extends BasicAdapterDelegate<List<Teaser>> {
 
         bindTeaser(datalistViewHolder, datalistTeaser, getClickListener());
 
-        // Null data leaves the text view untouched; an empty list sets an empty text.
+        // Null data clears the text view; an empty list sets an empty text.
         if (datalistTeaser.getData() != null) {
             StringBuilder stringBuilder = new StringBuilder();
 
@@ -75,6 +75,8 @@ class DatalistAdapterDelegate extends BasicAdapterDelegate<List<Teaser>> {
 
             // Display the complete list as one text.
             TextUtil.setHtmlText(DatalistViewHolder.getText(datalistViewHolder), stringBuilder.toString());
+        } else {
+            DatalistViewHolder.getText(datalistViewHolder).setText("");
         }
     }
 
