@@ -27,6 +27,8 @@ class ItineraryHeaderAdapterDelegate(context: Context) : BasicAdapterDelegate<Li
 		(holder as ViewHolder).apply {
 			titleView.text = teaser.headerTitle
 			TextUtil.setHtmlText(textView, teaser.headerText)
+			textView.maxLines = collapsedMaxLines
+			itemView.findViewById<View>(R.id.itineraryHeaderItemMore).visibility = View.VISIBLE
 		}
 	}
 
@@ -39,6 +41,7 @@ class ItineraryHeaderAdapterDelegate(context: Context) : BasicAdapterDelegate<Li
 		val titleView = itemView.findViewById<TextView>(R.id.itineraryHeaderItemTitle)
 		val textView  = itemView.findViewById<TextView>(R.id.itineraryHeaderItemText)
 		private val moreView   = itemView.findViewById<TextView>(R.id.itineraryHeaderItemMore)
+		val collapsedMaxLines  = textView.maxLines
 
 		init {
 			moreView.setOnClickListener(this)
