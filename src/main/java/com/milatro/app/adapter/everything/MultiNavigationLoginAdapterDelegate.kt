@@ -15,25 +15,27 @@ fun multiNavigationLoginAdapterDelegate(navigationClickListener: View.OnClickLis
   return adapterDelegateViewBinding<MultiNavigationLoginTeaser, Teaser, ModuleComposeItemBinding>(
     { layoutInflater, parent -> ModuleComposeItemBinding.inflate(layoutInflater, parent, false) },
   ) {
-    binding.compose.apply {
-      setContent {
-        TuiTheme {
-          // Button and card clicks go through the same path, so one listener serves both.
-          LoginTeaser(
-              teaser = item,
-              onItemClick = { navigation ->
-                handleNavigationClick(
-                    navigationClickListener,
-                    navigation,
-                )
-              },
-              onSecondaryItemClick = { navigation ->
-                handleNavigationClick(
-                    navigationClickListener,
-                    navigation,
-                )
-              },
-          )
+    bind {
+      binding.compose.apply {
+        setContent {
+          TuiTheme {
+            // Button and card clicks go through the same path, so one listener serves both.
+            LoginTeaser(
+                teaser = item,
+                onItemClick = { navigation ->
+                  handleNavigationClick(
+                      navigationClickListener,
+                      navigation,
+                  )
+                },
+                onSecondaryItemClick = { navigation ->
+                  handleNavigationClick(
+                      navigationClickListener,
+                      navigation,
+                  )
+                },
+            )
+          }
         }
       }
     }
