@@ -66,8 +66,8 @@ class OnBoardAdapterDelegate extends AbstractHorizontalAdapterDelegate {
       bindTeaser(onBoardViewHolder, teaser, getClickListener());
 
       // A new HorizontalListAdapter is built on each bind, and only when data is present; null
-      // data leaves the list's current adapter in place.
-      if (teaser.getData() != null) OnBoardViewHolder.getHorizontalList(onBoardViewHolder).setAdapter(
+      // data clears the list's adapter.
+      OnBoardViewHolder.getHorizontalList(onBoardViewHolder).setAdapter(teaser.getData() == null ? null :
               new HorizontalListAdapter(context,
                       requestManager,
                       teaser.getData(),
