@@ -151,6 +151,9 @@ fun createRouteDetailInfoAdapterDelegate(
                             dataItem.tripCount,
                             dataItem.tripCount
                         )
+                    } else {
+                        binding.divider.visibility = View.GONE
+                        binding.trips.visibility = View.GONE
                     }
 
                     // Values from a selected trip take precedence over the route-level starting
