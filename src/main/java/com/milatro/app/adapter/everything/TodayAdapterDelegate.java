@@ -106,22 +106,28 @@ class TodayAdapterDelegate extends BasicAdapterDelegate<List<Teaser>> {
 
       SimpleNavigationItem todayNavigation = teaser.getNavigation();
 
-      // Each link is filled from its navigation item only when that item is non-null.
+      // Each link is filled from its navigation item when that item is non-null, hidden otherwise.
       if (todayNavigation != null) {
+          todayViewHolder.moreView.setVisibility(View.VISIBLE);
           todayViewHolder.moreView.setText(todayNavigation.getName());
           bindNavigation(todayViewHolder.moreView, todayNavigation, null, getClickListener());
+      } else {
+          todayViewHolder.moreView.setVisibility(View.GONE);
       }
 
       // The bridge link is independent of the main one; either, both or neither may be bound.
       SimpleNavigationItem bridgeNavigation = teaser.getNavigationBridge();
 
       if (bridgeNavigation != null) {
+          TodayViewHolder.getBridgeMoreView(todayViewHolder).setVisibility(View.VISIBLE);
           TodayViewHolder.getBridgeMoreView(todayViewHolder).setText(bridgeNavigation.getName());
           bindNavigation(
                   TodayViewHolder.getBridgeMoreView(todayViewHolder),
                   bridgeNavigation,
                   null,
                   getClickListener());
+      } else {
+          TodayViewHolder.getBridgeMoreView(todayViewHolder).setVisibility(View.GONE);
       }
   }
 
