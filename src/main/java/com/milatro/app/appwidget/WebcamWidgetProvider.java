@@ -73,7 +73,7 @@ public class WebcamWidgetProvider extends AppWidgetProvider {
         }
         int mAppWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-        appWidgetManager.updateAppWidget(mAppWidgetId, rv);
+        appWidgetManager.partiallyUpdateAppWidget(mAppWidgetId, rv);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterViewFlipper
 import android.widget.BaseAdapter
+import android.widget.RemoteViews
 import android.widget.TextView
 import backend.Backend
 import com.eyet.meinschiff.R
@@ -26,13 +27,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAppWidgetManager
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.time.Duration
 import java.util.concurrent.FutureTask
 
+// The home screen's side of a partial update, which Robolectric's widget manager lacks: the actions go onto the
+// widget's views as they are, the rest of the widget stays.
+@Implements(AppWidgetManager::class)
+class PartialWidgetUpdates : ShadowAppWidgetManager() {
+    @Implementation
+    protected fun partiallyUpdateAppWidget(appWidgetId: Int, views: RemoteViews) =
+        views.reapply(RuntimeEnvironment.getApplication(), getViewFor(appWidgetId))
+}
+
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "de")
+@Config(qualifiers = "de", shadows = [PartialWidgetUpdates::class])
 class WebcamWidgetProviderTest {
     private val app = RuntimeEnvironment.getApplication() as TUICApplication
     private val widgets = shadowOf(AppWidgetManager.getInstance(app))
@@ -67,6 +80,8 @@ class WebcamWidgetProviderTest {
     fun theWidgetShowsTheWebcamsAndFlipsThroughThem() {
         store.putString("urlConfig_webcamsWidgetUrl", backend.url("/api/nativeapp/webcams/widget"))
         store.commit()
+        // A full update replaces the widget's views, as a home screen does.
+        widgets.setAlwaysRecreateViewsDuringUpdate(true)
         val id = widgets.createWidget(WebcamWidgetProvider::class.java, R.layout.appwidget_webcam)
         val widget = widgets.getViewFor(id)
 
