@@ -28,7 +28,7 @@ public class CoreInfoDate extends Date
         private static final String FORMAT_TIME = "HH:mm";
         private static final String FORMAT_DATE = "yyyy-MM-dd";
         private static final String FORMAT_DATE_FULL = "yyyy-MM-dd'T'HH:mm:ss";
-        private static final String[] PATTERNS = new String[] {FORMAT_TIME, FORMAT_DATE, FORMAT_DATE_FULL};
+        private static final String[] PATTERNS = new String[] {FORMAT_TIME, FORMAT_DATE_FULL, FORMAT_DATE};
 
         @Override
         public CoreInfoDate deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
