@@ -192,6 +192,7 @@ data class SimpleNavigationItem @JvmOverloads constructor(
         if (isJourneyOngoing != other.isJourneyOngoing) return false
         if (locationDeck != other.locationDeck) return false
         if (venueId != other.venueId) return false
+        if (showTicket != other.showTicket) return false
 
         return true
     }
@@ -216,6 +217,7 @@ data class SimpleNavigationItem @JvmOverloads constructor(
         result = 31 * result + (isJourneyOngoing?.hashCode() ?: 0)
         result = 31 * result + locationDeck.hashCode()
         result = 31 * result + (venueId?.hashCode() ?: 0)
+        result = 31 * result + showTicket.hashCode()
         return result
     }
 }
