@@ -15,9 +15,17 @@ import javax.inject.Provider;
 public final class DebugScreenViewModel_Factory implements Factory<DebugScreenViewModel> {
   private Provider<AppSettings> appSettingsProvider;
 
+  public DebugScreenViewModel_Factory(Provider<AppSettings> appSettingsProvider) {
+    this.appSettingsProvider = appSettingsProvider;
+  }
+
   @Override
   public DebugScreenViewModel get() {
     return newInstance(appSettingsProvider.get());
+  }
+
+  public static DebugScreenViewModel_Factory create(Provider<AppSettings> appSettingsProvider) {
+    return new DebugScreenViewModel_Factory(appSettingsProvider);
   }
 
   /**
