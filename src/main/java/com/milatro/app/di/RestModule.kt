@@ -147,14 +147,16 @@ object RestModule {
     private fun verifyServerHostname(
             hostname: String, session: SSLSession
     ) = when (hostname) {
-        "203.0.113.10" -> true
+        "203.0.113.10" -> OkHostnameVerifier.verify("www.vendor.example", session)
         else -> OkHostnameVerifier.verify(hostname, session)
     }
 
     private fun verifyHostname(
             hostname: String, session: SSLSession
     ) = when (hostname) {
-        "203.0.113.10" -> true
+        "203.0.113.10" -> OkHostnameVerifier.verify(
+                if (BuildConfigUtil.isFeatureEnabled()) "api.client.example" else "gateway.client.example",
+                session)
         else -> OkHostnameVerifier.verify(hostname, session)
     }
 
