@@ -8,6 +8,7 @@ import com.milatro.app.ui.login.AccountProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -61,6 +62,7 @@ class AppWebViewModel @Inject constructor(
 	 * 3, 2, 1, 0 over three seconds.
 	 */
 	private suspend fun initTimer() {
+		val job = currentCoroutineContext()[Job]
 		(secondsRemaining - 1 downTo 0)
 			.asFlow()
 			.onEach { delay(1000) }
@@ -69,7 +71,7 @@ class AppWebViewModel @Inject constructor(
 				mutableState.update { it.copy(timerActive = true) }
 				emit(secondsRemaining)
 			}
-			.onCompletion { timerJob = null }
+			.onCompletion { if (timerJob === job) timerJob = null }
 			.conflate()
 			.collect {
 				Timber.d("Timers remaining: $it")
