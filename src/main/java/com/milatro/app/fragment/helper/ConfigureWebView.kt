@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.icu.text.SimpleDateFormat
 import android.net.Uri
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
@@ -124,7 +125,7 @@ internal fun WebView.configureWebView(
         contentLength: Long
     ) {
         try {
-            if (url.contains("blob")) {
+            if (url.startsWith("blob:")) {
                 // Handle base64 blob URLs
                 requestBlobDownload(view, url)
                 return
@@ -158,7 +159,11 @@ internal fun WebView.configureWebView(
             "mailto",
             "tel" -> {
                 listener?.trackWebLink(uri.scheme ?: "")
-                view.context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+                try {
+                    view.context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+                } catch (e: ActivityNotFoundException) {
+                    Timber.w(e, "No app available to handle ${uri.scheme} link.")
+                }
                 return true
             }
         }
@@ -208,7 +213,7 @@ internal fun WebView.configureWebView(
                     links.forEach(function(a) {
                         a.addEventListener('click', function(event) {
                             var href = a.getAttribute('href');
-                            if (href && !whitelist.includes(href)) {
+                            if (href && !whitelist.includes(a.hostname)) {
                                 event.preventDefault();
                                 Android.openLinkInExternalBrowser(href);
                             }
