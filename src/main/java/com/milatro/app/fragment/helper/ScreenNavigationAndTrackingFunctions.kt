@@ -29,7 +29,7 @@ fun createNavigationListener(context: Context): NavigationListener {
         private val trackItemListener = context as? OnTrackNavigationItemListener
 
         override fun onClick(v: View) {
-            val tag: Any = v.getTag(R.id.tag_navitem)
+            val tag: Any? = v.getTag(R.id.tag_navitem)
             // Views without a SimpleNavigationItem tag are ignored.
             if (tag is SimpleNavigationItem) {
                 handleClick(tag, v)
