@@ -15,6 +15,10 @@ public class ScrollToItemTopExpansionListener implements AbstractExpandableItem.
     @Override
     public void onExpanded(AbstractExpandableItem item)
     {
+        if (item.getParent() instanceof RecyclerView)
+        {
+            recyclerView = (RecyclerView) item.getParent();
+        }
         int pos = recyclerView.getChildAdapterPosition(item);
         // Items not bound to an adapter position are ignored.
         if (pos != RecyclerView.NO_POSITION)
