@@ -23,6 +23,17 @@ public final class SentryCrashLogger_Factory implements Factory<SentryCrashLogge
 
   private Provider<ConfigSettings> settingsProvider;
 
+  public SentryCrashLogger_Factory(Provider<Context> contextProvider,
+      Provider<ConfigSettings> settingsProvider) {
+    this.contextProvider = contextProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  public static SentryCrashLogger_Factory create(Provider<Context> contextProvider,
+      Provider<ConfigSettings> settingsProvider) {
+    return new SentryCrashLogger_Factory(contextProvider, settingsProvider);
+  }
+
   public static SentryCrashLogger newInstance(Context context, ConfigSettings settings) {
     return new SentryCrashLogger(context, settings);
   }
