@@ -18,6 +18,10 @@ import javax.inject.Provider;
 public final class LocalRepository_Factory implements Factory<LocalRepository> {
   private Provider<DaoSession> daoSessionProvider;
 
+  public LocalRepository_Factory(Provider<DaoSession> daoSessionProvider) {
+    this.daoSessionProvider = daoSessionProvider;
+  }
+
   public static LocalRepository newInstance(DaoSession daoSession) {
     return new LocalRepository(daoSession);
   }
