@@ -17,6 +17,16 @@ public final class OnShipInterceptor_Factory
 {
   private Provider settingsProvider;
 
+  public OnShipInterceptor_Factory(Provider<AppSettings> settingsProvider)
+  {
+    this.settingsProvider = settingsProvider;
+  }
+
+  public static OnShipInterceptor_Factory create(Provider<AppSettings> settingsProvider)
+  {
+    return new OnShipInterceptor_Factory(settingsProvider);
+  }
+
   public static OnShipInterceptor newInstance(AppSettings settings)
   {
     return new OnShipInterceptor(settings);
