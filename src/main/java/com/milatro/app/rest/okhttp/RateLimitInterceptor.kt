@@ -16,6 +16,7 @@ class RateLimitInterceptor : Interceptor {
 			val remaining = response.header("X-Ratelimit-Remaining")?.toIntOrNull() ?: 0
 			val resetTime = response.header("X-Ratelimit-Reset")?.toLongOrNull() ?: 0L
 			val error = RateLimitError(limit, remaining, resetTime)
+			response.close()
 			throw RateLimitException(error = error)
 		}
 		
