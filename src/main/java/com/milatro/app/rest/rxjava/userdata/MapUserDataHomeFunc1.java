@@ -86,8 +86,8 @@ public class MapUserDataHomeFunc1 implements Action1<Teaser>
             CheckInTeaser checkInTeaser = (CheckInTeaser) teaser;
 
             checkInTeaser.setManifestCompleted(requestor.getIsActive());
-            checkInTeaser.setPaymentCompleted(requestor.getIsCheckedIn());
-            checkInTeaser.setCheckInCompleted(requestor.getIsPaid());
+            checkInTeaser.setPaymentCompleted(requestor.getIsPaid());
+            checkInTeaser.setCheckInCompleted(requestor.getIsCheckedIn());
 
             // Runs only after the three completion flags have been set from the requestor.
             CheckInTeaserExtKt.applyRequestorToStates(checkInTeaser, requestor);
