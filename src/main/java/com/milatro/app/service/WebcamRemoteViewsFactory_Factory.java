@@ -25,6 +25,18 @@ public final class WebcamRemoteViewsFactory_Factory implements Factory<WebcamRem
 
   private Provider settingsProvider;
 
+  public WebcamRemoteViewsFactory_Factory(Provider<Context> contextProvider,
+      Provider<MainService> serviceProvider, Provider<ConfigSettings> settingsProvider) {
+    this.contextProvider = contextProvider;
+    this.serviceProvider = serviceProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  public static WebcamRemoteViewsFactory_Factory create(Provider<Context> contextProvider,
+      Provider<MainService> serviceProvider, Provider<ConfigSettings> settingsProvider) {
+    return new WebcamRemoteViewsFactory_Factory(contextProvider, serviceProvider, settingsProvider);
+  }
+
   public static WebcamRemoteViewsFactory newInstance(Context context, MainService service,
       ConfigSettings settings) {
     return new WebcamRemoteViewsFactory(context, service, settings);
