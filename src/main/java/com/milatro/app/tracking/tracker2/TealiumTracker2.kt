@@ -66,6 +66,7 @@ internal class TealiumTracker2(
 
             when (param) {
                 is PageName -> checkLength(paramValue, LengthExceededException.MaxLength.PAGE_NAME)
+                is EventName -> checkLength(paramValue, LengthExceededException.MaxLength.EVENT_NAME)
                 else -> checkLength(paramValue, LengthExceededException.MaxLength.PARAM_VALUE)
             }
 
