@@ -60,6 +60,12 @@ class InvoiceAdapterDelegate extends AdapterDelegate<List<BoardAccountItem>> {
                 //no or zero amount: hide the price but keep its space
                 InvoiceViewHolder.getPriceView(invoiceViewHolder).setVisibility(View.INVISIBLE);
             }
+        } else {
+            InvoiceViewHolder.getDateView(invoiceViewHolder).setText(null);
+            InvoiceViewHolder.getHeadlineView(invoiceViewHolder).setText(null);
+            InvoiceViewHolder.getSublineView(invoiceViewHolder).setText(null);
+            InvoiceViewHolder.getPriceView(invoiceViewHolder).setText(null);
+            InvoiceViewHolder.getPriceView(invoiceViewHolder).setVisibility(View.INVISIBLE);
         }
     }
 
