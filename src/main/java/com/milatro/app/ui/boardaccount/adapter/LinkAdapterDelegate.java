@@ -63,6 +63,10 @@ class LinkAdapterDelegate extends BasicAdapterDelegate<List<BoardAccountItem>> {
             // navigation or action.
             bindNavigation(linkViewHolder.itemView,
                     link.getNavigationOrAction(), null, getClickListener());
+        } else {
+            LinkViewHolder.getTextView(linkViewHolder).setText(null);
+            linkViewHolder.itemView.setOnClickListener(null);
+            linkViewHolder.itemView.setClickable(false);
         }
     }
 
