@@ -752,16 +752,16 @@ public class BookingProcessItem implements Parcelable {
      */
     public boolean areAllPersonHeightsSet(String toFill) {
         if (mBookedUsers != null) {
-            for (Map.Entry<Long, String> entry : mPersonHeightMap.entrySet()) {
+            for (Map.Entry<Long, String> entry : getPersonHeightMap().entrySet()) {
                 if (!mBookedUsers.contains(entry.getKey())
                         && entry.getValue().equals(toFill)) {
                     return false;
                 }
             }
-        } else if (mSelectedUsers.size() > mPersonHeightMap.size()) {
+        } else if (mSelectedUsers != null && mSelectedUsers.size() > getPersonHeightMap().size()) {
             return false;
         } else {
-            for (String ageDigits : mPersonHeightMap.values()) {
+            for (String ageDigits : getPersonHeightMap().values()) {
                 if (ageDigits.equals(toFill)) {
                     return false;
                 }
@@ -775,7 +775,7 @@ public class BookingProcessItem implements Parcelable {
      * Clears the saved person heights
      */
     public void clearPersonHeights() {
-        mPersonHeightMap.clear();
+        getPersonHeightMap().clear();
     }
 
     /**
