@@ -17,8 +17,8 @@ class PagerIndicatorItemDecoration : RecyclerView.ItemDecoration() {
     private var bottomMargin = 0
     private var inactiveColor = 0
     private var activeColor = 0
-    private lateinit var paint: Paint
-    private lateinit var interpolator: AccelerateDecelerateInterpolator
+    private var paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private var interpolator: AccelerateDecelerateInterpolator = AccelerateDecelerateInterpolator()
 
     override fun getItemOffsets(
         outRect: Rect,
