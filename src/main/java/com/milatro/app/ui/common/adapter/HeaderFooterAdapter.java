@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class HeaderFooterAdapter<T extends List<?>> extends ListDelegationAdapter<T> {
 
-    protected AdapterDelegatesManager delegatesManager;
+    protected AdapterDelegatesManager delegatesManager = super.delegatesManager;
     private List headerItems;
     private List footerItems;
 
