@@ -3,6 +3,7 @@ package com.milatro.app.ui.common.customtabs
 import android.content.Context
 import android.content.Intent
 import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsService
 
 /**
  * Finds the browser to open Custom Tabs in and keeps the app alive while a tab is shown.
@@ -26,5 +27,11 @@ object CustomTabsHelper {
      */
     @JvmStatic
     fun getPackageNameToUse(context: Context): String? =
-        CustomTabsClient.getPackageName(context, null)
+        CustomTabsClient.getPackageName(context, customTabsPackages(context))
+
+    private fun customTabsPackages(context: Context): List<String> =
+        context.packageManager
+            .queryIntentServices(Intent(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION), 0)
+            .map { it.serviceInfo.packageName }
+            .distinct()
 }
