@@ -79,6 +79,9 @@ class HeaderBoxExpandable : AbsListItemAdapterDelegate<TextHeaderExpModel, Heade
             if (headerModel.benefitText == null) {
                 benefitTitle.visibility = View.GONE
                 benefitText.visibility = View.GONE
+            } else {
+                benefitTitle.visibility = View.VISIBLE
+                benefitText.visibility = View.VISIBLE
             }
             benefitText.text = headerModel.benefitText
             benefitTitle.text = headerModel.benefitTitle
@@ -86,6 +89,9 @@ class HeaderBoxExpandable : AbsListItemAdapterDelegate<TextHeaderExpModel, Heade
             if (headerModel.vipText == null) {
                 vipTitle.visibility = View.GONE
                 vipText.visibility = View.GONE
+            } else {
+                vipTitle.visibility = View.VISIBLE
+                vipText.visibility = View.VISIBLE
             }
             vipText.text = headerModel.vipText
             updateExpandedState()
