@@ -171,7 +171,7 @@ class ContactFragment : Hilt_ContactFragment() {
                     append('\n')
                 }
             } catch (e: Exception) {
-                Timber.d("Exception while loading core data", e)
+                Timber.d(e, "Exception while loading core data")
             }
             // The same build number is passed in reportSubject, so change both together.
             append(context?.getString(R.string.report_problem_version_code, "24010934"))
