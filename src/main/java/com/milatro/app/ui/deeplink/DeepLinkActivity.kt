@@ -88,7 +88,9 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
             }
 
             "blog" -> {
-                val url = deepLinkUri?.getQueryParameter("url") ?: config.urlConfig.blogUrl
+                val blogUrl = config.urlConfig.blogUrl
+                val requestedUrl = deepLinkUri?.getQueryParameter("url")
+                val url = if (requestedUrl != null && isSameSite(requestedUrl, blogUrl)) requestedUrl else blogUrl
                 if (url != null) {
                     showFragment(null, WebViewFragment::class.java,
                         NavigationFragment.createArguments(null, NavigationItem.Type.webview, url, null))
@@ -125,6 +127,13 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
 
             else -> finish()
         }
+    }
+
+    private fun isSameSite(candidate: String, reference: String?): Boolean {
+        val ref = reference?.toUri() ?: return false
+        val uri = candidate.toUri()
+        return uri.scheme != null && uri.scheme.equals(ref.scheme, ignoreCase = true) &&
+            uri.authority != null && uri.authority.equals(ref.authority, ignoreCase = true)
     }
 
     override fun onConfigReady() {
