@@ -19,6 +19,19 @@ public final class ConsentDialogFragment_MembersInjector implements MembersInjec
 
   private Provider<CrashLogger> crashLoggerProvider;
 
+  public ConsentDialogFragment_MembersInjector(Provider<AppSettings> settingsProvider,
+      Provider<Config> configProvider, Provider<CrashLogger> crashLoggerProvider) {
+    this.settingsProvider = settingsProvider;
+    this.configProvider = configProvider;
+    this.crashLoggerProvider = crashLoggerProvider;
+  }
+
+  public static MembersInjector<ConsentDialogFragment> create(
+      Provider<AppSettings> settingsProvider, Provider<Config> configProvider,
+      Provider<CrashLogger> crashLoggerProvider) {
+    return new ConsentDialogFragment_MembersInjector(settingsProvider, configProvider, crashLoggerProvider);
+  }
+
   @Override
   public void injectMembers(ConsentDialogFragment instance) {
     injectSettings(instance, settingsProvider.get());
