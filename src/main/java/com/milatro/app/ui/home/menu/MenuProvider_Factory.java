@@ -21,9 +21,23 @@ public final class MenuProvider_Factory implements Factory<MenuProvider> {
 
   private Provider<AccountProvider> accountProviderProvider;
 
+  public MenuProvider_Factory(Provider<Config> configProvider,
+      Provider<LocalRepository> repositoryProvider,
+      Provider<AccountProvider> accountProviderProvider) {
+    this.configProvider = configProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.accountProviderProvider = accountProviderProvider;
+  }
+
   @Override
   public MenuProvider get() {
     return newInstance(configProvider.get(), repositoryProvider.get(), accountProviderProvider.get());
+  }
+
+  public static MenuProvider_Factory create(Provider<Config> configProvider,
+      Provider<LocalRepository> repositoryProvider,
+      Provider<AccountProvider> accountProviderProvider) {
+    return new MenuProvider_Factory(configProvider, repositoryProvider, accountProviderProvider);
   }
 
   /**
