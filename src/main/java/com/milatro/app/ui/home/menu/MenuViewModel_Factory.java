@@ -13,9 +13,17 @@ import javax.inject.Provider;
 public final class MenuViewModel_Factory implements Factory<MenuViewModel> {
   private Provider<IMenuProvider> providerProvider;
 
+  public MenuViewModel_Factory(Provider<IMenuProvider> providerProvider) {
+    this.providerProvider = providerProvider;
+  }
+
   @Override
   public MenuViewModel get() {
     return newInstance(providerProvider.get());
+  }
+
+  public static MenuViewModel_Factory create(Provider<IMenuProvider> providerProvider) {
+    return new MenuViewModel_Factory(providerProvider);
   }
 
   public static MenuViewModel newInstance(IMenuProvider provider) {
