@@ -16,6 +16,12 @@ public final class ImpressionsFragment_MembersInjector implements MembersInjecto
 
   private Provider<MainService> serviceProvider;
 
+  public ImpressionsFragment_MembersInjector(Provider<ConfigSettings> settingsProvider,
+      Provider<MainService> serviceProvider) {
+    this.settingsProvider = settingsProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public void injectMembers(ImpressionsFragment instance) {
     injectSettings(instance, settingsProvider.get());
