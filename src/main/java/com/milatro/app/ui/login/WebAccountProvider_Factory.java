@@ -18,6 +18,10 @@ import javax.inject.Provider;
 public final class WebAccountProvider_Factory implements Factory<WebAccountProvider> {
   private Provider<SessionPrefs> prefsProvider;
 
+  public WebAccountProvider_Factory(Provider<SessionPrefs> prefsProvider) {
+    this.prefsProvider = prefsProvider;
+  }
+
   @Override
   public WebAccountProvider get() {
     // The SessionPrefs is read from its provider on each call, not cached here.
