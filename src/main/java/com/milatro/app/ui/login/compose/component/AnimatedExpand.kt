@@ -29,7 +29,7 @@ fun ColumnScope.AnimatedExpand(
                 delayMillis = 0
             ),
             expandFrom = Alignment.Top,
-            initialHeight = { fullHeight -> fullHeight }
+            initialHeight = { 0 }
         ),
         exit = shrinkVertically(
             animationSpec = tween(
