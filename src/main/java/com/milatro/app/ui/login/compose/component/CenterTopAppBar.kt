@@ -83,7 +83,7 @@ fun CenterTopAppBar(
         // sides are equally wide.
         Row(
             modifier = Modifier.fillMaxHeight().weight(1f),
-            horizontalArrangement = Arrangement.SpaceBetween,
+            horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically,
             content = {
                 // The title is only shown once both sides have been balanced
