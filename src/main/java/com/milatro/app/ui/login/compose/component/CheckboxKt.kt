@@ -65,7 +65,7 @@ fun CheckField(
                 labels.forEach { label ->
                     ClickableText(
                         text = label.label.htmlToAnnotatedString(),
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxWidth()
                             .padding(start = 8.dp),
                         style = MaterialTheme.typography.tui1620WithPrimary,
