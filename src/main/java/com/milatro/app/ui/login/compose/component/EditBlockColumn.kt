@@ -141,7 +141,7 @@ fun EditBlockItem(
         content()
         Spacer(modifier = Modifier.height(12.dp))
         Divider(
-            modifier = modifier.padding(horizontal = 6.dp),
+            modifier = Modifier.padding(horizontal = 6.dp),
             color = MaterialTheme.colors.onSurface,
             thickness = 1.dp
         )
