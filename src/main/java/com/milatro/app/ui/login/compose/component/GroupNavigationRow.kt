@@ -50,7 +50,7 @@ fun GroupNavigationRow(
     val scope = rememberCoroutineScope()
     Column(modifier.background(MaterialTheme.colors.background)) {
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .clickable { scope.toggleExpanded(isExpanded, composeValue) { isExpanded = it }}
                 .fillMaxWidth()
                 .padding(vertical = 16.dp)
