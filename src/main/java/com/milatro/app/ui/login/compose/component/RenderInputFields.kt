@@ -3,7 +3,7 @@ package com.milatro.app.ui.login.compose.component
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -23,11 +23,11 @@ fun renderInputFields() = Column(
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start
 ) {
-    // Padding follows fillMaxSize, so the 16 dp inset sits inside the filled area; the value is
+    // Padding follows fillMaxWidth, so the 16 dp inset sits inside the filled area; the value is
     // fixed.
     InputField(
         modifier = Modifier
-            .fillMaxSize()
+            .fillMaxWidth()
             .padding(16.dp),
         label = "Test",
         value = "Test",
@@ -39,7 +39,7 @@ fun renderInputFields() = Column(
     // Label is empty; the empty onValueChange drops typed input, so "Password" always shows.
     InputField(
         modifier = Modifier
-            .fillMaxSize()
+            .fillMaxWidth()
             .padding(16.dp),
         label = "",
         value = "Password",
