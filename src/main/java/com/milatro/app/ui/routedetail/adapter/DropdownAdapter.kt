@@ -64,9 +64,9 @@ abstract class DropdownAdapter<T : AdapterModel> : ListDelegationAdapter<List<Ad
         if (expanded) {
             selectModel(model)
         } else {
-            // A collapsed click with the end reached and nothing loaded asks for more instead of
+            // A collapsed click with the end not reached and nothing loaded asks for more instead of
             // expanding. loadingMore stays true until updateItems.
-            if (isEndReached() && items.isEmpty() && loadMoreListener != null) {
+            if (!isEndReached() && items.isEmpty() && loadMoreListener != null) {
                 loadingMore = true
                 loadMoreListener?.invoke()
                 notifyDataSetChanged()
