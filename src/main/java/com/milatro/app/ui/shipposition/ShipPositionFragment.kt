@@ -69,6 +69,7 @@ class ShipPositionFragment : Hilt_ShipPositionFragment<RelativeLayout, DOShipPos
     private var routePolyline: Polyline? = null
     private var selectedSearchId: String? = null
     private var ships: List<ShipPositionData>? = null
+    private var lastResult: DOShipPositions? = null
     /**
      * Consumed once: updateCameraBounds resets it after the next route is shown.
      */
@@ -221,6 +222,8 @@ class ShipPositionFragment : Hilt_ShipPositionFragment<RelativeLayout, DOShipPos
         googleMap.setInfoWindowAdapter(CustomMapInfoWindowAdapter(requireActivity()))
 
         map = googleMap
+        // Positions that arrived before the map was ready are shown now.
+        lastResult?.let { setData(it) }
     }
 
     override fun onPause() {
@@ -237,7 +240,9 @@ class ShipPositionFragment : Hilt_ShipPositionFragment<RelativeLayout, DOShipPos
         binding.fragmentShippositionShipsLl.removeAllViews()
         // Removes all markers and lines before the new positions are added.
         map?.clear()
+        routePolyline = null
 
+        lastResult = result
         ships = result.content
 
         // Without a context the old data is already cleared and nothing new is built.
@@ -289,7 +294,7 @@ class ShipPositionFragment : Hilt_ShipPositionFragment<RelativeLayout, DOShipPos
         if (selectedSearchId != null) {
             loadShipRoute(selectedSearchId!!)
             shouldFitCamera = true
-        } else {
+        } else if (!ships.isNullOrEmpty()) {
             // newLatLngBounds with padding needs the map view's size, so the camera move waits for
             // the first layout pass; the listener removes itself so it runs only once.
             binding.fragmentShippositionMapMv.viewTreeObserver.addOnGlobalLayoutListener(object :
@@ -325,6 +330,9 @@ class ShipPositionFragment : Hilt_ShipPositionFragment<RelativeLayout, DOShipPos
      * @param searchId Ship search id
      */
     private fun loadShipRoute(searchId: String?) {
+        // A newer selection drops any route request still running for an earlier one.
+        subscriptions2.clear()
+        setLoading(false)
         // Cache hits are drawn at once, with no loading state or request.
         if (cruiseInfoCache.containsKey(searchId)) {
             showRoute(cruiseInfoCache[searchId])

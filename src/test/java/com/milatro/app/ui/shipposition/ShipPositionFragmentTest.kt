@@ -79,18 +79,21 @@ class ShipPositionFragmentTest {
         }
     }
 
-    @Test
-    fun theMarkersComeFromThePositionsAndTheChosenShipsRouteIsDrawn() {
+    private fun open(): SubActivity {
         CameraUpdateFactory.zza(fake(ICameraUpdateFactoryDelegate::class.java))
         BitmapDescriptorFactory.zza(fake(com.google.android.gms.internal.maps.zzi::class.java))
         val start = Robolectric.buildActivity(Activity::class.java).setup().also { opened += it }.get()
         NavigationUtils.navigateToItem(start, SimpleNavigationItem(NavigationItem.Type.shipposition,
             backend.url("/api/nativeapp/shippositions"), name = "Schiffspositionen"), null)
-        val screen = Robolectric.buildActivity(SubActivity::class.java, shadowOf(app).nextStartedActivity)
+        return Robolectric.buildActivity(SubActivity::class.java, shadowOf(app).nextStartedActivity)
             .setup().also { opened += it }.get()
+    }
+
+    @Test
+    fun theMarkersComeFromThePositionsAndTheChosenShipsRouteIsDrawn() {
+        val screen = open()
         val fragment = screen.supportFragmentManager.findFragmentById(R.id.sub_content) as ShipPositionFragment
         fragment.onMapReady(GoogleMap(fake(IGoogleMapDelegate::class.java)))
-        fragment.reload(true)
         settle { markers.size == 2 }
 
         assertEquals(listOf("Mein Schiff 3", "Mein Schiff 4"), markers.map { it.first.title })
@@ -110,5 +113,15 @@ class ShipPositionFragmentTest {
         @Suppress("DEPRECATION")
         assertEquals(backend.url("/api/nativeapp/ship?id=meinschiff3"),
             opened.getParcelableExtra<SimpleNavigationItem>("com.eyet.meinschiff.NAV_ITEM")!!.url)
+    }
+
+    @Test
+    fun positionsThatComeBeforeTheMapShowOnceItIsReady() {
+        val screen = open()
+        val list = screen.findViewById<android.view.ViewGroup>(R.id.fragment_shipposition_ships_ll)
+        settle { list.childCount == 2 }
+        (screen.supportFragmentManager.findFragmentById(R.id.sub_content) as ShipPositionFragment)
+            .onMapReady(GoogleMap(fake(IGoogleMapDelegate::class.java)))
+        assertEquals(listOf("Mein Schiff 3", "Mein Schiff 4"), markers.map { it.first.title })
     }
 }
