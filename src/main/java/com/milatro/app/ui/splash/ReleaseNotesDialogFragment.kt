@@ -33,8 +33,8 @@ class ReleaseNotesDialogFragment : Hilt_ReleaseNotesDialogFragment(), ReleaseNot
   }
 
   /**
-   * A commit after the host state is saved throws IllegalStateException; it is logged and the
-   * dialog is simply not shown.
+   * The commit allows state loss, so the dialog is still shown after the host state is saved; any
+   * IllegalStateException is logged.
    */
   override fun show(manager: FragmentManager, tag: String?) {
     try {
@@ -43,7 +43,7 @@ class ReleaseNotesDialogFragment : Hilt_ReleaseNotesDialogFragment(), ReleaseNot
       fragmentTransaction.add(this, tag)
       fragmentTransaction.addToBackStack(null)
 
-      fragmentTransaction.commit()
+      fragmentTransaction.commitAllowingStateLoss()
     } catch (e: IllegalStateException) {
       Timber.e(e)
     }
