@@ -16,6 +16,10 @@ public final class ReleaseNotesPresenter_Factory implements Factory<ReleaseNotes
 
   private Provider<Config> configProvider;
 
+  public ReleaseNotesPresenter_Factory(Provider<Config> configProvider) {
+    this.configProvider = configProvider;
+  }
+
   @Override
   public ReleaseNotesPresenter get() {
     return create(configProvider.get());
