@@ -25,6 +25,15 @@ public final class SplashScreenViewModel_Factory implements Factory<SplashScreen
 
   private Provider<PushWrapper> wrapperProvider;
 
+  public SplashScreenViewModel_Factory(Provider<AppSettings> settingsProvider,
+      Provider<Context> contextProvider, Provider<Integer> intProvider,
+      Provider<PushWrapper> wrapperProvider) {
+    this.settingsProvider = settingsProvider;
+    this.contextProvider = contextProvider;
+    this.intProvider = intProvider;
+    this.wrapperProvider = wrapperProvider;
+  }
+
   @Override
   public SplashScreenViewModel get() {
     // The Integer from intProvider is unboxed into create's int parameter, so a null value throws
