@@ -88,8 +88,8 @@ fun <T> LifecycleOwner.collectAsLaunchedEffect(
 
     // The effect runs again whenever lifecycle, flow or minActiveState changes.
     LaunchedEffect(lifecycle, flow, minActiveState) {
-        // Collect in the owner's scope so collection follows the owner's lifecycle
-        lifecycleScope.launch {
+        // Collect in the effect's scope so collection ends when the effect leaves or restarts
+        launch {
             flow.flowWithLifecycle(lifecycle, minActiveState).collect(collector)
         }
     }
