@@ -16,6 +16,14 @@ public final class ExternalUrlModifier_Factory implements Factory<ExternalUrlMod
 
     private Provider<ConfigSettings> settingsProvider;
 
+    public ExternalUrlModifier_Factory(Provider<ConfigSettings> settingsProvider) {
+        this.settingsProvider = settingsProvider;
+    }
+
+    public static ExternalUrlModifier_Factory create(Provider<ConfigSettings> settingsProvider) {
+        return new ExternalUrlModifier_Factory(settingsProvider);
+    }
+
     /**
      * Every call builds a new ExternalUrlModifier from the settings the provider yields, and no
      * instance is cached.
