@@ -1,5 +1,6 @@
 package com.milatro.app.util
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -71,14 +72,22 @@ object NavigationUtils {
                 }
                 val uri = Uri.parse(uriText)
                 val sendIntent = Intent(Intent.ACTION_SENDTO, uri)
-                context.startActivity(sendIntent)
+                // A device without a mail app gets no exception, just no action.
+                try {
+                    context.startActivity(sendIntent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
 
             Type.rate -> {
                 val goPlayIntent = Intent(Intent.ACTION_VIEW)
                 // Uses the app's own package name, so the store page opened is this app's.
                 goPlayIntent.data = Uri.parse("market://details?id=" + context.packageName)
-                context.startActivity(goPlayIntent)
+                // A device without an app store gets no exception, just no action.
+                try {
+                    context.startActivity(goPlayIntent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
 
             Type.recommend -> {
