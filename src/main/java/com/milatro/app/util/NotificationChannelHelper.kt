@@ -85,7 +85,7 @@ object NotificationChannelHelper {
 
     /**
      * If the permission is granted, this sets the flag and refreshes the status. If not, it acts
-     * only while the analytics flag is false: on API 33+ it prompts, and older versions just set
+     * only while the user has not been asked yet: on API 33+ it prompts, and older versions just set
      * the flag.
      */
     fun requestNotificationPermission(
@@ -99,7 +99,7 @@ object NotificationChannelHelper {
             appSettings.wasAskedForNotificationPermission = true
             updateNotificationStatus(activity)
         } else {
-            if (!appSettings.isAnalyticsEnabled) {
+            if (!appSettings.wasAskedForNotificationPermission) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 } else {
