@@ -7,7 +7,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
-import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -56,8 +55,8 @@ fun <T> LifecycleOwner.collectSingleUseEventAsLaunchedEffect(
     // Keyed on Unit, so collection starts once when entering composition and is not restarted on
     // recomposition.
     LaunchedEffect(Unit) {
-        // Runs in the owner's lifecycleScope, so its lifetime follows the owner, not this effect.
-        lifecycleScope.launch {
+        // Runs in this effect's scope, so it is cancelled when the effect leaves composition.
+        launch {
             // Collects only while at least in `lifecycle` and resubscribes on each return. A
             // replayed event that was already handled is then skipped.
             flow.flowWithLifecycle(this@collectSingleUseEventAsLaunchedEffect.lifecycle, lifecycle)
