@@ -107,7 +107,7 @@ object TextUtil {
             val emboldenStart = source.indexOf(it, index)
             index = emboldenStart + it.length
             // EXCLUSIVE_INCLUSIVE means text inserted right at a span's end takes on the style.
-            setSpan(style, emboldenStart, index, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+            setSpan(StyleSpan(style.style), emboldenStart, index, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         }
     }
 
@@ -195,7 +195,9 @@ object TextUtil {
         val spannable = SpannableString(htmlText)
         var startIndexOfLink = 0
         links.forEach { link ->
-            startIndexOfLink = htmlText.indexOf(link, startIndexOfLink)
+            val foundIndexOfLink = htmlText.indexOf(link, startIndexOfLink)
+            if (foundIndexOfLink < 0) return@forEach
+            startIndexOfLink = foundIndexOfLink
             val endIndexOfLink = startIndexOfLink + link.length
             spannable.setSpan(object : ClickableSpan() {
                 override fun onClick(textView: View) {
