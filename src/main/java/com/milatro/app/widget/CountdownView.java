@@ -81,9 +81,7 @@ public class CountdownView extends CountdownViewBase {
         final int width = getResources().getDimensionPixelOffset(R.dimen.countdown_view_width);
         final int widthSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
 
-        final int heightSpec = MeasureSpec.getSize(heightMeasureSpec);
-
-        super.onMeasure(widthSpec, heightSpec);
+        super.onMeasure(widthSpec, heightMeasureSpec);
     }
 
     @Override
