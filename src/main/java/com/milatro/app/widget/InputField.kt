@@ -33,7 +33,7 @@ class InputField @JvmOverloads constructor(
         with(resources) {
             val vPadding = getDimensionPixelOffset(V_PADDING)
             val hPadding = getDimensionPixelOffset(H_PADDING)
-            setPadding(hPadding, vPadding, vPadding, hPadding)
+            setPadding(hPadding, vPadding, hPadding, vPadding)
         }
         // Inflation must come first, because the listeners and attributes below write into the
         // binding's views.
