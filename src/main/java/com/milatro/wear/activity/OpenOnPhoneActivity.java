@@ -42,9 +42,9 @@ public class OpenOnPhoneActivity extends Activity implements View.OnClickListene
         boolean isTranslucentMode = startIntent != null && startIntent.getBooleanExtra("com.milatro.wear.activity.start_activity_translucent", true);
 
         if (!isTranslucentMode) {
-            setContentView(R.layout.activity_open_on_phone);
-
             setTheme(android.R.style.Theme_DeviceDefault);
+
+            setContentView(R.layout.activity_open_on_phone);
 
             View button = findViewById(R.id.open_on_phone_btn);
             button.setOnClickListener(this);
@@ -59,6 +59,10 @@ public class OpenOnPhoneActivity extends Activity implements View.OnClickListene
         }
 
         messageClient = Wearable.getNodeClient(this);
+
+        if (isTranslucentMode) {
+            sendMessage("/phone/start", null);
+        }
     }
 
     @Override

@@ -49,6 +49,16 @@ class OpenOnPhoneActivityTest {
         assertTrue(activity.isFinishing)
     }
 
+    // The notification's action starts the activity translucent, with no screen to tap.
+    @Test
+    fun theNotificationsActionOpensTheAppOnThePhone() {
+        val intent = Intent(app, OpenOnPhoneActivity::class.java)
+        val activity = Robolectric.buildActivity(OpenOnPhoneActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("/phone/start"), WearableStandIn.sent)
+        assertTrue(activity.isFinishing)
+    }
+
     @Test
     fun withoutPhoneSaysSoAndStays() {
         WearableStandIn.phoneConnected = false
