@@ -51,6 +51,7 @@ public class SplashActivity extends Activity implements DataClient.OnDataChanged
             @Override
             public void onFailure(Exception e) {
                 Toast.makeText(SplashActivity.this, getString(R.string.error_connection), Toast.LENGTH_SHORT).show();
+                dataClient.removeListener(SplashActivity.this);
                 finish();
             }
         });
@@ -60,6 +61,7 @@ public class SplashActivity extends Activity implements DataClient.OnDataChanged
         // Without a connected node no reply can come, so the splash closes.
         if (nodes == null || nodes.size() == 0) {
             Toast.makeText(SplashActivity.this, getString(R.string.error_connection_no_device), Toast.LENGTH_SHORT).show();
+            dataClient.removeListener(this);
             finish();
             return;
         }
