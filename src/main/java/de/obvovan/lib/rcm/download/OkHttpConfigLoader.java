@@ -29,6 +29,7 @@ public class OkHttpConfigLoader implements ConfigDownloader {
         Response response = this.client.newCall(request).execute();
         // Any non-2xx status is thrown with the status message.
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException(response.message());
         }
         ResponseBody body = response.body();
