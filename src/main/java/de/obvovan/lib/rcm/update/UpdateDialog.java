@@ -66,7 +66,7 @@ public final class UpdateDialog {
         } else {
             title = null;
         }
-        if (TextUtils.isEmpty(title)) {
+        if (appInEndOfLife && TextUtils.isEmpty(title)) {
             title = context.getString(R.string.rcm_android_endoflife_dialog_default_title);
         }
         if (TextUtils.isEmpty(text)) {

@@ -16,6 +16,7 @@ import com.milatro.app.ui.home.HomeActivity
 import com.milatro.app.ui.home.consent.ConsentDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -104,6 +105,17 @@ class SplashActivityTest {
         assertTrue(texts(dialog.window!!.decorView).none { it == "Später" })
         assertTrue(splash.supportFragmentManager.fragments.none { it is ConsentDialogFragment })
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun anUpdateWithoutATitleIsNotCalledTheEndOfLife() {
+        launch(configWith {
+            it.replace("\"availableVersion\": 24010934", "\"availableVersion\": 24010999").replace("\"Neue Version\"", "\"\"")
+        })
+
+        val texts = texts(shownDialog()!!.window!!.decorView)
+        assertTrue(texts.contains("Eine neue Version der App ist verfügbar."))
+        assertFalse(texts.contains(app.getString(R.string.rcm_android_endoflife_dialog_default_title)))
     }
 
     @Test
