@@ -347,6 +347,7 @@ public class AndroidPrep {
         int n = 0;
         for (Element e : all) {
             if (!AAPT_NS.equals(e.getNamespaceURI()) || !"attr".equals(e.getLocalName())) continue;
+            if ((d.getDocumentElement().compareDocumentPosition(e) & Node.DOCUMENT_POSITION_CONTAINED_BY) == 0) continue;   // inside an extracted block, already handled there
             Element parent = (Element) e.getParentNode();
             Element child = children(e).get(0);
             String type = dirName.replaceFirst("-.*", "");
