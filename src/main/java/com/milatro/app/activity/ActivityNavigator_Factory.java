@@ -25,6 +25,13 @@ public final class ActivityNavigator_Factory implements Factory<ActivityNavigato
 
   private Provider contextProvider;
 
+  public ActivityNavigator_Factory(Provider provider, Provider settingsProvider,
+      Provider contextProvider) {
+    this.provider = provider;
+    this.settingsProvider = settingsProvider;
+    this.contextProvider = contextProvider;
+  }
+
   // Builds a new ActivityNavigator on every call. Settings and context are fetched from their
   // providers each time, but the first provider is passed through unresolved.
   @Override

@@ -16,6 +16,10 @@ public final class RouteRegister_Factory implements Factory<RouteRegister> {
 
     private Provider<Context> contextProvider;
 
+    public RouteRegister_Factory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
     @Override
     public RouteRegister get() {
         return newInstance(contextProvider.get());

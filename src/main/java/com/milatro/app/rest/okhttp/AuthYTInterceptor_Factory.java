@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class AuthYTInterceptor_Factory implements Factory<AuthYTInterceptor> {
   private Provider settingsProvider;
 
+  public AuthYTInterceptor_Factory(Provider settingsProvider) {
+    this.settingsProvider = settingsProvider;
+  }
+
   /**
    * Passes the provider itself, unresolved; unlike the on-ship factory, no value is fetched here.
    */
