@@ -27,18 +27,12 @@ import com.milatro.app.widget.ExpandableItem
  */
 class ShipInfoAdapterDelegate(
     context: Context,
-    glide: RequestManager,
+    private val glide: RequestManager,
     listener: View.OnClickListener?
 ) : AbstractRouteInfoAdapterDelegate<List<Teaser>>(
     context, glide,
     listener
 ) {
-
-    /**
-     * The constructor parameter is not a property, so the request manager is kept here for image
-     * loading during bind.
-     */
-    private val glide2 = glide
 
     override fun isForViewType(items: List<Teaser>, position: Int): Boolean {
         return items[position] is ShipInfoTeaser
@@ -100,7 +94,7 @@ class ShipInfoAdapterDelegate(
                     false
                 )
             )
-            ImageUtil.loadImage(glide2, teaser.image, holder.videoIcon)
+            ImageUtil.loadImage(glide, teaser.image, holder.videoIcon)
         } else {
             holder.videoIcon.visibility = View.GONE
         }
