@@ -75,7 +75,7 @@ class ShipPositionFragment : Hilt_ShipPositionFragment<RelativeLayout, DOShipPos
      */
     private var shouldFitCamera = false
     private var selectedMarker: Marker? = null
-    private val subscriptions2 = CompositeSubscription()
+    private val routeSubscriptions = CompositeSubscription()
     /**
      * Keyed by marker id because listeners only receive the Marker; rebuilt in setData together
      * with the markers.
@@ -116,7 +116,7 @@ class ShipPositionFragment : Hilt_ShipPositionFragment<RelativeLayout, DOShipPos
     override fun onDestroy() {
         super.onDestroy()
         // Cancels any route request still running when the fragment goes away.
-        subscriptions2.clear()
+        routeSubscriptions.clear()
     }
 
     override fun onInfoWindowClick(marker: Marker) {
@@ -331,7 +331,7 @@ class ShipPositionFragment : Hilt_ShipPositionFragment<RelativeLayout, DOShipPos
      */
     private fun loadShipRoute(searchId: String?) {
         // A newer selection drops any route request still running for an earlier one.
-        subscriptions2.clear()
+        routeSubscriptions.clear()
         setLoading(false)
         // Cache hits are drawn at once, with no loading state or request.
         if (cruiseInfoCache.containsKey(searchId)) {
@@ -364,8 +364,8 @@ class ShipPositionFragment : Hilt_ShipPositionFragment<RelativeLayout, DOShipPos
     private fun loadCruiseInfoData(url: String) {
         // Clearing unsubscribes any pending cruise info request, so only the last selected ship's
         // response is handled; clear() leaves the composite reusable, unlike unsubscribe().
-        subscriptions2.clear()
-        fetchCruiseInfo2(url)
+        routeSubscriptions.clear()
+        fetchCruiseInfo(url)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -376,7 +376,7 @@ class ShipPositionFragment : Hilt_ShipPositionFragment<RelativeLayout, DOShipPos
                     handleError(it)
                 }
             )
-            .addTo(subscriptions2)
+            .addTo(routeSubscriptions)
     }
 
     /**
@@ -403,7 +403,7 @@ class ShipPositionFragment : Hilt_ShipPositionFragment<RelativeLayout, DOShipPos
      *
      * @return Observable with response
      */
-    private fun fetchCruiseInfo2(url: String): Observable<Response<DOShipCruiseInfo>> {
+    private fun fetchCruiseInfo(url: String): Observable<Response<DOShipCruiseInfo>> {
         return mainService.fetchShipCruiseInfo(url)
     }
 
