@@ -27,10 +27,9 @@ import java.util.List;
 public class OpenOnPhoneActivity extends Activity implements View.OnClickListener {
 
     /**
-     * Despite the name, this is a NodeClient used only to list connected nodes. Messages go
-     * through a MessageClient fetched per send.
+     * Used only to list connected nodes. Messages go through a MessageClient fetched per send.
      */
-    private NodeClient messageClient;
+    private NodeClient nodeClient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,7 +57,7 @@ public class OpenOnPhoneActivity extends Activity implements View.OnClickListene
             }
         }
 
-        messageClient = Wearable.getNodeClient(this);
+        nodeClient = Wearable.getNodeClient(this);
 
         if (isTranslucentMode) {
             sendMessage("/phone/start", null);
@@ -76,7 +75,7 @@ public class OpenOnPhoneActivity extends Activity implements View.OnClickListene
     }
 
     private void sendMessage(final String path, final byte[] data) {
-        Task<List<Node>> connectedNodes = messageClient.getConnectedNodes();
+        Task<List<Node>> connectedNodes = nodeClient.getConnectedNodes();
 
         connectedNodes.addOnSuccessListener(new OnSuccessListener<List<Node>>() {
             @Override

@@ -102,9 +102,8 @@ fun SimpleNavigationSubRow(
 
         // Unlike the top-level row, icon itself is the drawable drawn here.
         item.icon?.let {
-            val icon2 = it
             Icon(
-                painter = painterResource(icon2),
+                painter = painterResource(it),
                 contentDescription = title.text,
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
