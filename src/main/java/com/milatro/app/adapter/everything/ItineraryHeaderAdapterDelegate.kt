@@ -28,7 +28,7 @@ class ItineraryHeaderAdapterDelegate(context: Context) : BasicAdapterDelegate<Li
 			titleView.text = teaser.headerTitle
 			TextUtil.setHtmlText(textView, teaser.headerText)
 			textView.maxLines = collapsedMaxLines
-			itemView.findViewById<View>(R.id.itineraryHeaderItemMore).visibility = View.VISIBLE
+			moreView.visibility = View.VISIBLE
 		}
 	}
 
@@ -40,7 +40,7 @@ class ItineraryHeaderAdapterDelegate(context: Context) : BasicAdapterDelegate<Li
 
 		val titleView = itemView.findViewById<TextView>(R.id.itineraryHeaderItemTitle)
 		val textView  = itemView.findViewById<TextView>(R.id.itineraryHeaderItemText)
-		private val moreView   = itemView.findViewById<TextView>(R.id.itineraryHeaderItemMore)
+		val moreView   = itemView.findViewById<TextView>(R.id.itineraryHeaderItemMore)
 		val collapsedMaxLines  = textView.maxLines
 
 		init {

@@ -330,7 +330,9 @@ class ShipPositionFragment : Hilt_ShipPositionFragment<RelativeLayout, DOShipPos
      * @param searchId Ship search id
      */
     private fun loadShipRoute(searchId: String?) {
-        // A newer selection drops any route request still running for an earlier one.
+        // A newer selection drops any route request still running for an earlier one, so only the
+        // last selected ship's response is handled; clear() leaves the composite reusable, unlike
+        // unsubscribe().
         routeSubscriptions.clear()
         setLoading(false)
         // Cache hits are drawn at once, with no loading state or request.
@@ -362,9 +364,6 @@ class ShipPositionFragment : Hilt_ShipPositionFragment<RelativeLayout, DOShipPos
      * Load additional info for the selected ship.
      */
     private fun loadCruiseInfoData(url: String) {
-        // Clearing unsubscribes any pending cruise info request, so only the last selected ship's
-        // response is handled; clear() leaves the composite reusable, unlike unsubscribe().
-        routeSubscriptions.clear()
         fetchCruiseInfo(url)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
