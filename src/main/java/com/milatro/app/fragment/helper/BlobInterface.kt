@@ -15,11 +15,16 @@ import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 import timber.log.Timber
 
-class BlobInterface(private val context: Context) {
+class BlobInterface(
+    private val context: Context,
+    private val mayOpenLinks: () -> Boolean,
+    private val maySaveBlob: () -> Boolean,
+) {
 
     @OptIn(ExperimentalEncodingApi::class)
     @JavascriptInterface
     fun receiveBase64Blob(base64Blob: String) {
+        if (!maySaveBlob()) return
         // Expects a data URL such as "data:...;base64,<payload>". Input without a comma fails at
         // index 1.
         val cleanData = base64Blob.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -54,6 +59,7 @@ class BlobInterface(private val context: Context) {
 
     @JavascriptInterface
     fun openLinkInExternalBrowser(url: String) {
+        if (!mayOpenLinks()) return
         try {
             // Failures are only logged and never reach JavaScript.
             context.openInBrowser(url)

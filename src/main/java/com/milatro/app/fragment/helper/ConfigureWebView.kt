@@ -28,6 +28,7 @@ import com.milatro.app.util.downloadFileToInternalStorage
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicBoolean
 
 /** A pattern used to remove the build number segment from the version name in the user agent string. */
 internal val bldPattern = Regex("(bld\\w+|bld\\d+)")
@@ -50,6 +51,16 @@ internal fun WebView.configureWebView(
     activity: FragmentActivity? = null
 ): WebViewClient = object : WebViewClient(), View.OnKeyListener {
 
+    /** Host of the first page, the one the app opened. */
+    private var appHost: String? = null
+
+    /** The bridge serves only the app's pages and the kept hosts, not a page a link led to. */
+    @Volatile
+    private var bridgeAllowed = true
+
+    /** Set while a download waits for its blob, which the bridge then saves on any page. */
+    private val blobRequested = AtomicBoolean(false)
+
     init {
         val client = this
         this@configureWebView.apply {
@@ -70,7 +81,9 @@ internal fun WebView.configureWebView(
             }
 
             addJavascriptInterface(
-                BlobInterface(this@configureWebView.context), "Android"
+                BlobInterface(this@configureWebView.context, { bridgeAllowed }) {
+                    bridgeAllowed || blobRequested.getAndSet(false)
+                }, "Android"
             )
 
             Timber.i("User agent: ${this@configureWebView.settings.userAgentString}")
@@ -199,6 +212,7 @@ internal fun WebView.configureWebView(
                 "};" +
                 "xhr.send();" +
                 "})();"
+        blobRequested.set(true)
         view.evaluateJavascript(js, null)
 
         return null
@@ -248,11 +262,14 @@ internal fun WebView.configureWebView(
         progressUpdate(url, false)
 
         tracking?.setPageTitle(view.title)
-        injectLinkWhitelistScript()
+        if (bridgeAllowed) injectLinkWhitelistScript()
         onPageFinishedLoading(view, url)
     }
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+        val host = Uri.parse(url).host
+        if (appHost == null) appHost = host
+        bridgeAllowed = host == appHost || host in preventExternalBrowserLaunchHosts
         progressUpdate(url, true)
     }
 
