@@ -54,7 +54,8 @@ fun ByteArray.startsWithPrefix(prefix: ByteArray): Boolean {
 
 fun ByteArray.isTextContent(): Boolean {
     val sampleSize = minOf(100, this.size)
-    return (0 until sampleSize).all { this[it] >= 9 && !(this[it] in 14..31) }
+    // Read unsigned, so UTF-8 bytes of non-ASCII text (0x80 and up) count as text.
+    return (0 until sampleSize).all { (this[it].toInt() and 0xFF).let { byte -> byte >= 9 && !(byte in 14..31) } }
 }
 
 suspend fun Context.downloadFileToInternalStorage(

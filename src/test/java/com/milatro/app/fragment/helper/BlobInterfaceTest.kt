@@ -24,13 +24,14 @@ class BlobInterfaceTest {
 
     // A page's blob comes in as a data URL whose header says nothing useful; the type comes from the bytes.
     @Test
-    fun pdfAndPngBlobsAreSavedWithTheirTypeThroughTheSystemSaveDialog() {
+    fun pdfPngAndTextBlobsAreSavedWithTheirTypeThroughTheSystemSaveDialog() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val pdf = "%PDF-1.7\n1 0 obj << /Type /Catalog >> endobj\n%%EOF".toByteArray()
         val png = byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A, 0, 0, 0, 0x0D, 0x49, 0x48, 0x44, 0x52)
+        val text = "Grüße von Bord\n".toByteArray()
 
-        listOf(Triple(pdf, "application/pdf", "reiseplan.pdf"), Triple(png, "image/png", "bordkarte.png")).forEach { (bytes, type, chosen) ->
-            BlobInterface(app).receiveBase64Blob("data:application/octet-stream;base64," + Base64.encodeToString(bytes, Base64.NO_WRAP))
+        listOf(Triple(pdf, "application/pdf", "reiseplan.pdf"), Triple(png, "image/png", "bordkarte.png"), Triple(text, "text/plain", "gruss.txt")).forEach { (bytes, type, chosen) ->
+            BlobInterface(app, { true }) { true }.receiveBase64Blob("data:application/octet-stream;base64," + Base64.encodeToString(bytes, Base64.NO_WRAP))
 
             val save = shadowOf(app).nextStartedActivity
             assertEquals(FileSaveActivity::class.java.name, save.component!!.className)
@@ -46,6 +47,6 @@ class BlobInterfaceTest {
             assertArrayEquals(bytes, target.readBytes())
         }
         val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        assertEquals(2, shadowOf(notifications).allNotifications.size)
+        assertEquals(3, shadowOf(notifications).allNotifications.size)
     }
 }
