@@ -66,9 +66,14 @@ class ParcelableObjectPrefDelegate(
         value: PostActionNavigationItem?,
     ) {
         thisRef.preferences.edit {
+            // Clearing removes the key, so the next read returns the default.
+            if (value == null) {
+                remove(key)
+                return@edit
+            }
             val parcel = Parcel.obtain()
             val marshalledObject = try {
-                value?.writeToParcel(parcel, 0)
+                value.writeToParcel(parcel, 0)
                 Base64.encodeToString(parcel.marshall(), 0)
             } finally {
                 // The parcel is released before the string is stored, even if marshalling throws.

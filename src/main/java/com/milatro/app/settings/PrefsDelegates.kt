@@ -50,11 +50,14 @@ inline fun <reified T : Parcelable> parcelableObjectPrefDelegate(key: String, de
 
         override fun setValue(thisRef: SharedPreferencesProvider, property: KProperty<*>, value: T?) {
             thisRef.preferences.edit {
+                // Clearing removes the key, so the next read returns the default.
+                if (value == null) {
+                    remove(key)
+                    return@edit
+                }
                 val parcel = Parcel.obtain()
                 val encodedParcel = try {
-                    // A null value writes nothing, so an empty encoded string is stored rather
-                    // than the key being removed.
-                    value?.writeToParcel(parcel, 0)
+                    value.writeToParcel(parcel, 0)
                     Base64.encodeToString(parcel.marshall(), Base64.DEFAULT)
                 } finally {
                     parcel.recycle()

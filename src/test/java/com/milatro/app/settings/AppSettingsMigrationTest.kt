@@ -1,6 +1,9 @@
 package com.milatro.app.settings
 
 import com.milatro.app.config.ConfigSettings
+import com.milatro.app.data.navigation.NavigationItem
+import com.milatro.app.data.navigation.PostActionNavigationItem
+import com.milatro.app.data.navigation.SimpleNavigationItem
 import com.milatro.app.util.MigrationUtil
 import com.milatro.app.util.ReviewDialogHelper
 import com.milatro.app.util.RouteRegister
@@ -68,5 +71,17 @@ class AppSettingsMigrationTest {
 
         assertNull(settings.selectedTrip)
         assertFalse(ConfigSettings.isLoggedIn())
+    }
+
+    // Home clears the post-login action once it has run it.
+    @Test
+    fun aClearedPostLoginActionIsRemoved() {
+        settings.postActionNavigationItem = PostActionNavigationItem(SimpleNavigationItem(NavigationItem.Type.webview, "https://www.vendor.example/konto"), "https://www.vendor.example/konto")
+        assertEquals("https://www.vendor.example/konto", settings.postActionNavigationItem!!.url)
+
+        settings.postActionNavigationItem = null
+
+        assertFalse((settings as SharedPreferencesProvider).preferences.contains("postAction"))
+        assertNull(settings.postActionNavigationItem)
     }
 }
