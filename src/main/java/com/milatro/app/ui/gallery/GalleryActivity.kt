@@ -86,9 +86,9 @@ class GalleryActivity : Hilt_GalleryActivity(), PhotoViewAttacher.OnPhotoTapList
                 addOnPageChangeListener(this@GalleryActivity)
                 setCurrentItem(selectedPos.coerceAtLeast(0))
             }
-            // Called directly so the title and screen tracking run for the first page. If the page
-            // is already current (position 0), no page change event fires.
-            onPageSelected(selectedPos.coerceAtLeast(0))
+            // Called directly so the title and screen tracking run for the first page only when the
+            // page was already current (position 0): then no page change event fired.
+            if (binding.photoPager.currentItem == 0) onPageSelected(selectedPos.coerceAtLeast(0))
         }
 
         binding.progressView.isGone = true

@@ -3,6 +3,8 @@ package com.milatro.app.ui.gallery
 import android.content.Intent
 import androidx.viewpager.widget.ViewPager
 import com.eyet.meinschiff.R
+import com.milatro.app.TUICApplication
+import com.milatro.app.config.ConfigSettings
 import com.milatro.app.listener.GalleryClickListener
 import com.milatro.app.start.PlayServicesStandIn
 import org.junit.Assert.assertEquals
@@ -15,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,5 +40,17 @@ class GalleryActivityTest {
         assertEquals(Intent.ACTION_SEND, shared.action)
         assertEquals(true, shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(urls[1]))
         gallery.pause().stop().destroy()
+    }
+
+    @Test
+    fun openingAtAnImageTracksItsScreenOnce() {
+        val app = RuntimeEnvironment.getApplication() as TUICApplication
+        ConfigSettings.createInstance(app).appSettings.didShowConsentDialog = true
+        TUICApplication.getAnalytics().isPushEnabled = false
+        GalleryClickListener.openGallery(Robolectric.buildActivity(android.app.Activity::class.java).get(), arrayOf("https://bilder.example/1.jpg", "https://bilder.example/2.jpg"), 1, "meinschiff4", false)
+        Robolectric.buildActivity(GalleryActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+
+        app.tracker.dispatch()
+        assertEquals(1, ShadowLog.getLogsForTag("Collect").count { it.msg.contains("Impressionen_Vollbild") })
     }
 }
