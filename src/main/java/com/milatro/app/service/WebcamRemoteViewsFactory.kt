@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
 /**
@@ -47,8 +48,8 @@ class WebcamRemoteViewsFactory(
         // Cancelling the previous fetch means normally only the latest one writes teasers and
         // navigationItem.
         job?.cancel()
-        // Returns before the fetch finishes, so getCount and getViewAt see the previous teasers,
-        // or none, until it completes. A failure is only logged and leaves them unchanged.
+        // Waits for the fetch, as the host reads getCount and getViewAt right after this returns.
+        // A failure is only logged and leaves the previous teasers unchanged.
         job = scope.launch(
             CoroutineExceptionHandler { _, e -> Timber.e(e, "Error loading widget data") }
         ) {
@@ -57,6 +58,7 @@ class WebcamRemoteViewsFactory(
                 navigationItem = it.navigation
             }
         }
+        runBlocking { job?.join() }
     }
 
     /**

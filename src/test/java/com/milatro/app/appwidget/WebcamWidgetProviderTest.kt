@@ -89,8 +89,8 @@ class WebcamWidgetProviderTest {
         val intent = Intent(app, WebcamWidgetService::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
         val factory = Robolectric.buildService(WebcamWidgetService::class.java, intent).create().get().onGetViewFactory(intent)
         factory.onCreate()
-        factory.onDataSetChanged()
-        onBinderThread { while (factory.count == 0) Thread.sleep(20) }
+        // The home screen reads the items as soon as the factory has changed its data.
+        onBinderThread { factory.onDataSetChanged() }
         // Marked as collection items, as the home screen's adapter marks them, so that a tap fills in the template.
         val items = (0 until factory.count).map { onBinderThread { factory.getViewAt(it) }
             .also { ReflectionHelpers.callInstanceMethod<Unit>(it, "addFlags", ClassParameter.from(Int::class.java, 2)) } }
