@@ -15,10 +15,10 @@ import com.milatro.app.data.navigation.SimpleNavigationItem
 import com.milatro.app.util.ImageUtil
 
 class ImageItemAdapter : RecyclerView.Adapter<ImageItemAdapter.ViewHolder>() {
-	private var items: List<ImageItem>? = null
-    private var clickListener: View.OnClickListener? = null
-    private var navigationItem: SimpleNavigationItem? = null
-	private var showComments = false
+	var items: List<ImageItem>? = null
+    var clickListener: View.OnClickListener? = null
+    var navigationItem: SimpleNavigationItem? = null
+	var showComments = false
 	/**
 	 * Taken from the parent when the first holder is created, so it is set before any bind.
 	 */

@@ -3,10 +3,10 @@ package com.milatro.app.settings
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-class StringPrefDelegate : ReadWriteProperty<SharedPreferencesProvider, String?> {
-
-    private lateinit var key: String
-    private lateinit var defaultValue: String
+class StringPrefDelegate(
+    private val key: String,
+    private val defaultValue: String,
+) : ReadWriteProperty<SharedPreferencesProvider, String?> {
 
     override fun getValue(thisRef: SharedPreferencesProvider, property: KProperty<*>): String? {
         return with(thisRef.preferences) {

@@ -7,14 +7,15 @@ import androidx.recyclerview.widget.SnapHelper
  * Sends one event each time the slider settles on a different snapped item. The action is the
  * direction of the last horizontal scroll.
  */
-class ImageSliderTrackingOnScrollListener : RecyclerView.OnScrollListener() {
+class ImageSliderTrackingOnScrollListener(
+    private val snapHelper: SnapHelper,
+    private val tracker: Tracker?,
+    private val category: String?,
+    private val forwardAction: String?,
+    private val backwardAction: String?,
+    private val label: String?,
+) : RecyclerView.OnScrollListener() {
 
-    private lateinit var snapHelper: SnapHelper
-    private var tracker: Tracker? = null
-    private var category: String? = null
-    private var forwardAction: String? = null
-    private var backwardAction: String? = null
-    private var label: String? = null
     private var action: String? = null
     /**
      * Starts at 0, so settling on the first item without moving away is never tracked.

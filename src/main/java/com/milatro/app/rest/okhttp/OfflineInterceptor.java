@@ -16,6 +16,10 @@ public final class OfflineInterceptor implements Interceptor
 
   private Context context;
 
+  public OfflineInterceptor(Context context) {
+    this.context = context;
+  }
+
   @Override
   public Response intercept(Interceptor.Chain chain) throws IOException {
     Request request = chain.request();

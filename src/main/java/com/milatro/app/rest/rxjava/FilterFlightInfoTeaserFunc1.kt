@@ -7,9 +7,7 @@ import com.milatro.app.data.teasertypes.OutboundTeaser
 import rx.functions.Func1
 
 // Keeps inbound/outbound teasers only when the matching flight info is published
-class FilterFlightInfoTeaserFunc1 : Func1<List<Teaser>, List<Teaser>> {
-
-	private var flightInfo: FlightInfo? = null
+class FilterFlightInfoTeaserFunc1(private val flightInfo: FlightInfo?) : Func1<List<Teaser>, List<Teaser>> {
 
 	/**
 	 * With a null flightInfo, every inbound and outbound teaser is dropped. All other teasers pass

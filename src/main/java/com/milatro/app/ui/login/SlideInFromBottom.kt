@@ -7,8 +7,7 @@ import android.transition.Visibility
 import android.view.View
 import android.view.ViewGroup
 
-class SlideInFromBottom : Visibility() {
-    private var slideFraction = 0f
+class SlideInFromBottom(private val slideFraction: Float) : Visibility() {
 
     /**
      * Start offset is the scene height times slideFraction; e.g. height 1000 and fraction 0.5

@@ -25,6 +25,10 @@ import rx.functions.Action1;
 public class MapUserDataHomeFunc1 implements Action1<Teaser>
 {
 
+  public MapUserDataHomeFunc1(DaoSession daoSession, Context context) {
+    this.daoSession = daoSession;
+    this.context = context;
+  }
 
   @Override
   public void call(Teaser teaser) {

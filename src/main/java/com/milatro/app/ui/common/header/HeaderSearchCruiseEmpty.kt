@@ -15,7 +15,7 @@ class HeaderSearchCruiseEmpty : AbsListItemAdapterDelegate<TextHeaderModel, Head
      * Passed to each holder when it is created; later changes do not reach holders already
      * created.
      */
-    private var resetListener: View.OnClickListener? = null
+    var resetListener: View.OnClickListener? = null
 
     /**
      * Claims every item, so among matching delegates the one checked first wins. Items are cast to

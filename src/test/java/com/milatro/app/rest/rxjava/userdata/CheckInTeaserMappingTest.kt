@@ -65,9 +65,20 @@ class CheckInTeaserMappingTest {
     fun withoutAStoredSessionNothingIsMappedAndTheFirstCheckInStateShows() {
         val stage = GsonConfig.gson.fromJson("""{"type":"stage","data":[{"headline":"Willkommen, ${'$'}first_name"}]}""", Teaser::class.java) as StageTeaser
         val teaser = checkIn()
-        MapUserDataHomeFunc1().call(stage)
-        MapUserDataHomeFunc1().call(teaser)
+        MapUserDataHomeFunc1(app.daoSession.get(), app).call(stage)
+        MapUserDataHomeFunc1(app.daoSession.get(), app).call(teaser)
         assertEquals("Willkommen, ${'$'}first_name", stage.data[0].headline)
         assertFalse(teaser.manifestCompleted || teaser.paymentCompleted || teaser.checkInCompleted)
+    }
+
+    @Test
+    fun theStageGreetsTheStoredGuest() {
+        val session = app.daoSession.get()
+        session.memberDao.insert(member("", deleted = false))
+        session.shipDao.insert(ship)
+        val stage = GsonConfig.gson.fromJson("""{"type":"stage","data":[{"headline":"Willkommen, ${'$'}first_name"}]}""", Teaser::class.java) as StageTeaser
+
+        MapUserDataHomeFunc1(session, app).call(stage)
+        assertEquals("Willkommen, Anna", stage.data[0].headline)
     }
 }

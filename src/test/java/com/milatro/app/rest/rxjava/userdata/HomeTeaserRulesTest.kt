@@ -1,6 +1,7 @@
 package com.milatro.app.rest.rxjava.userdata
 
 import com.milatro.app.data.Teaser
+import com.milatro.app.data.coreinfo.FlightInfo
 import com.milatro.app.data.teasertypes.CheckInButtonState
 import com.milatro.app.data.teasertypes.CheckInState
 import com.milatro.app.data.teasertypes.CheckInTeaser
@@ -28,7 +29,10 @@ class HomeTeaserRulesTest {
         val other = Teaser()
 
         // No flight info is known: the inbound and outbound teasers are left out, the rest keep their order.
-        assertEquals(listOf(other), FilterFlightInfoTeaserFunc1().call(listOf(InboundTeaser(), other, OutboundTeaser())))
+        assertEquals(listOf(other), FilterFlightInfoTeaserFunc1(null).call(listOf(InboundTeaser(), other, OutboundTeaser())))
+        // The published flight's teaser shows.
+        val inbound = InboundTeaser()
+        assertEquals(listOf(inbound, other), FilterFlightInfoTeaserFunc1(FlightInfo(true, false)).call(listOf(inbound, other, OutboundTeaser())))
     }
 
     @Test

@@ -9,10 +9,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
-class NavShape() : Shape {
-
-    private var offsetDp = 0f
-    private var widthFraction = 0f
+class NavShape(private val widthFraction: Float, private val offsetDp: Float) : Shape {
 
     // Rectangle from the top-left corner covering a fraction of the width plus a fixed dp offset
     override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline {
