@@ -177,10 +177,10 @@ public class ItineraryListItem extends BaseListItem<AbstractTeaserData> {
     }
 
     public void setLineTop(boolean goOn) {
-        itineraryLine.showTopLine(goOn);
+        itineraryLine.setTopLineVisible(goOn);
     }
 
     public void setLineBottom(boolean goOn) {
-        itineraryLine.showBottomLine(goOn);
+        itineraryLine.setBottomLineVisible(goOn);
     }
 }

@@ -28,6 +28,7 @@ import com.eyet.meinschiff.R
 import com.milatro.app.tui1620WithPrimary
 import com.milatro.app.tui1822WithPrimary
 import com.milatro.app.tui2430WithPrimary
+import com.milatro.app.ui.contact.ContactScreenViewModel
 import com.milatro.app.ui.contact.IContactScreenViewModel
 import com.milatro.app.ui.login.compose.component.ContentColumn
 import com.milatro.app.ui.login.compose.component.LoadingIndicatorScreen
@@ -41,7 +42,7 @@ import com.milatro.app.ui.login.compose.component.ButtonPrimary
  */
 @Composable
 fun ContactScreen(
-    model: IContactScreenViewModel = hiltViewModel(),
+    model: IContactScreenViewModel = hiltViewModel<ContactScreenViewModel>(),
     onHelp: () -> Unit = {},
     onFollow: () -> Unit = {},
     onFeedback: () -> Unit = {},

@@ -14,7 +14,8 @@ internal class WhenErrorAndMessageLoadingContent(
       val messageResId = state.message
       // A null id renders nothing.
       if (messageResId != null) {
-        content(state, stringResource(messageResId))
+        // args fill the resource's format placeholders, as in WhenErrorAndMessageErrorContent.
+        content(state, stringResource(messageResId, *state.args.toTypedArray()))
       }
     }
   }
