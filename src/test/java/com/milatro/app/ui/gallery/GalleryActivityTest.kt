@@ -4,9 +4,9 @@ import android.content.Intent
 import androidx.viewpager.widget.ViewPager
 import com.eyet.meinschiff.R
 import com.milatro.app.TUICApplication
-import com.milatro.app.config.ConfigSettings
 import com.milatro.app.listener.GalleryClickListener
 import com.milatro.app.start.PlayServicesStandIn
+import com.milatro.app.tracking.TealiumCompositeTracker
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,11 +45,11 @@ class GalleryActivityTest {
     @Test
     fun openingAtAnImageTracksItsScreenOnce() {
         val app = RuntimeEnvironment.getApplication() as TUICApplication
-        ConfigSettings.createInstance(app).appSettings.didShowConsentDialog = true
-        TUICApplication.getAnalytics().isPushEnabled = false
         GalleryClickListener.openGallery(Robolectric.buildActivity(android.app.Activity::class.java).get(), arrayOf("https://bilder.example/1.jpg", "https://bilder.example/2.jpg"), 1, "meinschiff4", false)
-        Robolectric.buildActivity(GalleryActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        Robolectric.buildActivity(GalleryActivity::class.java, shadowOf(app).nextStartedActivity).setup().pause().stop().destroy()
 
+        // The user consents, so the tracked screens go out.
+        (app.tracker as TealiumCompositeTracker).updateConsent(true, false)
         app.tracker.dispatch()
         assertEquals(1, ShadowLog.getLogsForTag("Collect").count { it.msg.contains("Impressionen_Vollbild") })
     }
